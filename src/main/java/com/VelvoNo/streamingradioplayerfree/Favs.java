@@ -64,7 +64,7 @@ public class Favs extends ListActivity{
 	public static Equalizer mEqualizer;
 	public static LinearLayout mLinearLayout;
 	/**
-	 * Maps AudioEffect status codes to exceptions; only ERROR_NO_ERROR returns normally.
+	 * Maps AudioEffect status codes to exceptions; only SUCCESS returns normally.
 	 */
 	public void checkStatus(int status) {
 		if (status == AudioEffect.ERROR_BAD_VALUE) {
@@ -73,7 +73,7 @@ public class Favs extends ListActivity{
 		if (status == AudioEffect.ERROR_INVALID_OPERATION) {
 			throw new UnsupportedOperationException("AudioEffect: invalid parameter operation");
 		}
-		if (status != AudioEffect.ERROR_NO_ERROR) {
+		if (status != AudioEffect.SUCCESS) {
 			throw new RuntimeException("AudioEffect: set/get parameter error");
 		}
 	}

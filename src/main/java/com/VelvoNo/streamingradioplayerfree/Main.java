@@ -2370,6 +2370,13 @@ public class Main extends AppCompatActivity {
 
     }
 
+    // runs the MetadataTask chain for the typed URL of showUrlDialog
+    class MetadataTask1 extends MetadataTask {
+        MetadataTask1() {
+            super(Main.this);
+        }
+    }
+
     // polls the metadata of the remembered stream
     class MetadataTaskRemember extends
             AsyncTask<URL, Void, IcyStreamMeta> {

@@ -19,6 +19,9 @@ import java.net.URL;
 	@Override
 	protected IcyStreamMeta doInBackground(URL... Url) {
 	
+		// the stream that MetadataPollTask reads
+		Main.streamMeta.setStreamUrl(Url[0]);
+
 		// The UI changes must run on the main thread, so they are posted there from the background
 		// thread.
 		main.runOnUiThread(new StartPlaybackRunnable(this));
