@@ -18,12 +18,9 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import standin.StandIns;
 
 /**
  * Starts the app as a user does: Main under Robolectric, beside the stand-in servers (stubs/servers),
@@ -45,21 +42,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        StandIns.start();
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
-
-        // Main builds the main layout from a background task 40 ms after onCreate, then fades the
-        // splash out: run the main looper until the splash has gone (20 s at most)
-        long end = System.currentTimeMillis() + 20000;
-        View splash = null;
-        while ((splash == null || splash.getVisibility() == View.VISIBLE) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-            splash = main.findViewById(R.id.tabs) == null ? null : main.findViewById(R.id.splash);
-        }
-        if (splash == null || splash.getVisibility() == View.VISIBLE) {
-            throw new AssertionError("the main layout did not show within 20 s");
-        }
+        Main main = AppRun.startMain();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         View decor = main.getWindow().getDecorView();

@@ -1,0 +1,59 @@
+package com.VelvoNo.streamingradioplayerfree;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import standin.StandIns;
+
+/**
+ * Runs the app as a user does, for the tests and the start program: the stand-in servers up, Main
+ * built under Robolectric, and the main looper run while the app's background work goes on.
+ */
+final class AppRun {
+
+    private AppRun() {
+    }
+
+    /**
+     * Starts the stand-ins, clears what an earlier test left in the app's statics, builds Main and
+     * runs it until its main layout shows and the splash has gone.
+     */
+    static Main startMain() throws Exception {
+        StandIns.start();
+        MusicService.mPlayer = null;
+        MusicService.mEqualizer = null;
+        MusicService.mVisualizer = null;
+        Main.dialog = null;
+        SomafmFragment.dialog = null;
+        AncientfmFragment.dialog = null;
+        Main.urlPublic = null;
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        until(() -> main.findViewById(R.id.tabs) != null
+                && main.findViewById(R.id.splash).getVisibility() != View.VISIBLE, 20000);
+        return main;
+    }
+
+    /** Runs the main looper, letting background threads work, until the condition holds. */
+    static void until(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("not reached within " + timeoutMillis + " ms");
+            }
+            idle(100);
+        }
+    }
+
+    /** Runs the main looper for this much of its clock, with real time for background threads. */
+    static void idle(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(20);
+    }
+}
