@@ -13,7 +13,8 @@
 //   (name, genre or current track contains the words), /legacy/genresearch?genre= (genre equals),
 //   /legacy/Top500 (all, most listeners first) answer <stationlist> with <station name mt id br
 //   genre ct lc/>; yp.shoutcast.com /sbin/tunein-station.pls?id= answers a playlist whose File1 is
-//   that station's stream.
+//   that station's stream. While "down" (directoryUp(false)) api.shoutcast.com answers every request
+//   with 503 Service Unavailable.
 // - Stream servers, SHOUTcast style, one per host:port of each station URL in data/*.tsv:
 //   GET <station path> with "Icy-MetaData: 1": "ICY 200 OK", icy-metaint 16000, audio/mpeg
 //   (silent MPEG frames, 128 kbps, sent in real time after a first second in one burst) with a
@@ -97,6 +98,7 @@ public final class StandIns {
             if (state == null) {
                 Map<String, Object> map = new ConcurrentHashMap<>();
                 map.put("contentUp", new AtomicBoolean(true));
+                map.put("directoryUp", new AtomicBoolean(true));
                 map.put("songShift", new AtomicInteger());
                 map.put("started", System.currentTimeMillis());
                 System.getProperties().put("standin.state", map);
@@ -121,12 +123,18 @@ public final class StandIns {
             }
         }
         contentServerUp(true);
+        directoryUp(true);
         MediaPlayers.install();
     }
 
     /** Puts the content server down (it then closes connections unanswered) or up again. */
     public static void contentServerUp(boolean up) {
         ((AtomicBoolean) shared().get("contentUp")).set(up);
+    }
+
+    /** Puts the SHOUTcast directory down (it then answers 503) or up again. */
+    public static void directoryUp(boolean up) {
+        ((AtomicBoolean) shared().get("directoryUp")).set(up);
     }
 
     /** Moves every station on to the next song of its playlist at once. */
@@ -329,7 +337,9 @@ public final class StandIns {
             OutputStream out = s.getOutputStream();
             Map<String, Station> stations = byHost.get(host + ":" + port);
 
-            if (host.equals("api.shoutcast.com") && port == 80) {
+            if (host.equals("api.shoutcast.com") && port == 80 && !((AtomicBoolean) shared().get("directoryUp")).get()) {
+                send(out, "503 Service Unavailable", "text/html", "<html><body>503 Service Unavailable</body></html>");
+            } else if (host.equals("api.shoutcast.com") && port == 80) {
                 directory(out, path, query);
             } else if (host.equals("yp.shoutcast.com") && port == 80) {
                 pls(out, path, query);

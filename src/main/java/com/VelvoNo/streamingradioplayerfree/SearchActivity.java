@@ -1055,9 +1055,9 @@ public class SearchActivity extends AppCompatActivity
 		{
 			String extStorageDir = Environment.getExternalStorageDirectory()
 					.getPath();
-			// A second folder, SearchCache, is created with mkdirs. DownloadTask writes search.xml
-			// into it.
-			newFile = new File(extStorageDir, "SearchCache");
+			// The same searchCache folder as directory, made with mkdirs, which also makes missing
+			// parents. DownloadTask writes search.xml into it and reads it back from directory.
+			newFile = new File(extStorageDir, "searchCache");
 		} catch (Exception e)
 		{
 
@@ -1631,11 +1631,11 @@ public class SearchActivity extends AppCompatActivity
 				// download the file
 				input = connection.getInputStream();
 
-				// Writes to search.xml in the SearchCache folder created in onCreate. Each search
+				// Writes to search.xml in the searchCache folder created in onCreate. Each search
 				// overwrites the previous results file.
 				output = new FileOutputStream(Environment
 						.getExternalStorageDirectory().getPath()
-						+ "/SearchCache/search.xml");
+						+ "/searchCache/search.xml");
 
 				byte data[] = new byte[4096];
 				long total = 0;
