@@ -636,7 +636,7 @@ public class Favorites extends Activity {
 
         		// This action string must match the action the streaming service in this package
         		// is registered for. Otherwise startService finds no target.
-        		String event = "com.samplestudio.streamingradioplayerfree.action.URL";
+        		String event = "com.VelvoNo.streamingradioplayerfree.action.URL";
         		Intent mIntent = new Intent(event);
 
         		// send message to the streaming service
@@ -734,7 +734,7 @@ public class Favorites extends Activity {
         		Main.iv2.setVisibility(View.INVISIBLE);
         		Main.iv3.setVisibility(View.INVISIBLE);
 
-        		String event = "com.samplestudio.streamingradioplayerfree.action.URL";
+        		String event = "com.VelvoNo.streamingradioplayerfree.action.URL";
         		Intent mIntent = new Intent(event);
 
         		// send message to the streaming service
@@ -825,7 +825,7 @@ public class Favorites extends Activity {
         		Main.iv2.setVisibility(View.INVISIBLE);
         		Main.iv3.setVisibility(View.INVISIBLE);
 
-        		String event = "com.samplestudio.streamingradioplayerfree.action.URL";
+        		String event = "com.VelvoNo.streamingradioplayerfree.action.URL";
         		Intent mIntent = new Intent(event);
 
         		// send message to the streaming service
@@ -915,7 +915,7 @@ public class Favorites extends Activity {
         		Main.iv2.setVisibility(View.INVISIBLE);
         		Main.iv3.setVisibility(View.INVISIBLE);
 
-        		String event = "com.samplestudio.streamingradioplayerfree.action.URL";
+        		String event = "com.VelvoNo.streamingradioplayerfree.action.URL";
         		Intent mIntent = new Intent(event);
 
         		// send message to the streaming service
@@ -1005,7 +1005,7 @@ public class Favorites extends Activity {
         		Main.iv2.setVisibility(View.INVISIBLE);
         		Main.iv3.setVisibility(View.INVISIBLE);
 
-        		String event = "com.samplestudio.streamingradioplayerfree.action.URL";
+        		String event = "com.VelvoNo.streamingradioplayerfree.action.URL";
         		Intent mIntent = new Intent(event);
 
         		// send message to the streaming service
@@ -1097,7 +1097,7 @@ public class Favorites extends Activity {
         		Main.iv2.setVisibility(View.INVISIBLE);
         		Main.iv3.setVisibility(View.INVISIBLE);
 
-        		String event = "com.samplestudio.streamingradioplayerfree.action.URL";
+        		String event = "com.VelvoNo.streamingradioplayerfree.action.URL";
         		Intent mIntent = new Intent(event);
 
         		// send message to the streaming service
@@ -1186,7 +1186,7 @@ public class Favorites extends Activity {
         		Main.iv2.setVisibility(View.INVISIBLE);
         		Main.iv3.setVisibility(View.INVISIBLE);
 
-        		String event = "com.samplestudio.streamingradioplayerfree.action.URL";
+        		String event = "com.VelvoNo.streamingradioplayerfree.action.URL";
         		Intent mIntent = new Intent(event);
 
         		// send message to the streaming service
@@ -1276,7 +1276,7 @@ public class Favorites extends Activity {
         		Main.iv2.setVisibility(View.INVISIBLE);
         		Main.iv3.setVisibility(View.INVISIBLE);
 
-        		String event = "com.samplestudio.streamingradioplayerfree.action.URL";
+        		String event = "com.VelvoNo.streamingradioplayerfree.action.URL";
         		Intent mIntent = new Intent(event);
 
         		// send message to the streaming service
@@ -1804,6 +1804,9 @@ public class Favorites extends Activity {
 
 			//set to null to be able to compare old values
 			title_artist_previous = null;	
+
+			// the chosen slot's stream, which the poller below reads
+			streamMeta.setStreamUrl(args[0]);
 
 			//refresh the metadata
 			try {

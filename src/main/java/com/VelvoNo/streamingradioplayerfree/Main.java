@@ -1418,6 +1418,11 @@ public class Main extends AppCompatActivity {
                                 Toast toast = Toast.makeText(getBaseContext(), "start media player first", Toast.LENGTH_LONG);
                                 toast.setGravity(Gravity.BOTTOM, 0, 180);
                                 toast.show();
+                            } else {
+                                // Favorites stores the playing station in its first empty slot
+                                Intent in = new Intent(v.getContext(), Favorites.class);
+                                in.putExtra("myStringIntent", urlPublic.toString());
+                                startActivityForResult(in, 0);
                             }
                         }
                     });

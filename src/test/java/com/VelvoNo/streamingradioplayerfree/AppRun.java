@@ -1,7 +1,13 @@
 package com.VelvoNo.streamingradioplayerfree;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -9,6 +15,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandIns;
 
@@ -55,5 +62,25 @@ final class AppRun {
     static void idle(long millis) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         Thread.sleep(20);
+    }
+
+    /** Builds the activity the app last started, from the intent it started it with. */
+    static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** As the system does: each service start the app asked for goes to the service its manifest names for it. */
+    @SuppressWarnings("unchecked")
+    static void deliverServiceStarts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            ResolveInfo service = app.getPackageManager().resolveService(intent, 0);
+            if (service != null) {
+                Robolectric.buildService((Class<? extends Service>) Class.forName(service.serviceInfo.name), intent)
+                        .create().startCommand(0, 1);
+            }
+        }
     }
 }
