@@ -589,7 +589,7 @@ private void setupEqualizerFxAndUI() {
            // The slider runs from 0, so the range is shifted: with -1500..1500 the max is 3000,
            // and progress 1500 sets level 0 through the offset added below.
            bar.setMax(maxEQLevel-minEQLevel);
-           bar.setProgress(mEqualizer.getBandLevel(i));
+           bar.setProgress(mEqualizer.getBandLevel(i) - minEQLevel);
             
            final short band = i;
             

@@ -600,7 +600,7 @@ public class Songs extends ListActivity {
             // The bar runs from 0 to max minus min, and progress is shifted back by minEQLevel.
             // With a -1500..1500 range, progress 1500 sets level 0.
             bar.setMax(maxEQLevel - minEQLevel);
-            bar.setProgress(mEqualizer.getBandLevel(band));
+            bar.setProgress(mEqualizer.getBandLevel(band) - minEQLevel);
             final short _band = band;
             bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener(){
                 @Override
