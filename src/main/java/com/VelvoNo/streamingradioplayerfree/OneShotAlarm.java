@@ -52,6 +52,12 @@ public class OneShotAlarm extends WakefulBroadcastReceiver {
 
 				myIntent.putExtra("file_extension", ".mp3");
 
+				// The firing path below reads record_folder and is_mnt_only too: they are kept in
+				// Main's prefs file, where the alarm screen took them from.
+				SharedPreferences recordSettings = context.getSharedPreferences("PREFS_NAME", 0);
+				myIntent.putExtra("record_folder", recordSettings.getString("record_folder", Main.AUDIO_RECORDER_FOLDER));
+				myIntent.putExtra("is_mnt_only", recordSettings.getBoolean("is_mnt_only", false));
+
 				//create pending intent
 				PendingIntent pending = PendingIntent.getBroadcast(context, 10,
 				        myIntent, 0);
