@@ -155,9 +155,7 @@ public class AlternativeActivity extends Activity {
                 // them.
                 dialog.setCancelable(true);
                 TextView buttonTitle = (TextView) dialog.findViewById(R.id.textTitle);
-                // Only button 1 titles its dialog with the description; the other 26 use the
-                // station name.
-                buttonTitle.setText(AlternativeServer.button1alt_description);
+                buttonTitle.setText(AlternativeServer.button1alt_name);
                 TextView buttonText = (TextView) dialog.findViewById(R.id.text2);
                 buttonText.setText("Connect to stream");
                 ImageView buttonImage = (ImageView) dialog.findViewById(R.id.image);

@@ -1065,9 +1065,7 @@ public class HouseActivity extends Activity {
 					      
 
 					      TextView text2 = (TextView) dialog.findViewById(R.id.text2);
-					      // The second dialog line shows the station name here as well, where the
-					      // other buttons show "Connect to stream".
-					      text2.setText(HouseServer.button10house_name);
+					      text2.setText("Connect to stream");
 
 					      ImageView image = (ImageView) dialog.findViewById(R.id.image);
 					      image.setImageResource(R.drawable.ic_launcher);

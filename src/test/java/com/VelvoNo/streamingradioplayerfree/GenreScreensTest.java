@@ -1,0 +1,147 @@
+package com.VelvoNo.streamingradioplayerfree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandIns;
+
+/**
+ * J3: the tiles button_cat1..21 of the Main Stations tab open their screens, filled by their
+ * *Server loaders; a tap plays with now-playing; with the content server down the loaders' error
+ * path shows "no connect to server". By name order the error path runs first, while no other
+ * screen of this JVM has been opened yet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class GenreScreensTest {
+
+    /** The loaders (php names) that fill the screen of each tile, button_cat1 to 21. */
+    private static final String[][] LOADERS = {{}, {"top10"}, {"top40"}, {"house"}, {"jazz"}, {"rock"}, {},
+            {"reggae", "trinidad", "bollywood"}, {"urban"}, {"german", "irish", "french", "hungarian"}, {"blues"},
+            {"techno"}, {"lounge"}, {"gothic"}, {"altern"}, {"dance"}, {"punk"}, {"news"}, {"sixties"},
+            {"seventies"}, {"user"}};
+    /** The tiles whose screens Main.errorHandlerServer marks: Top10, House, Rock, RandB, Europe, Techno, Lounge, Punk, Other. */
+    private static final int[] MARKED = {2, 4, 6, 9, 10, 12, 13, 17, 21};
+
+    private ServiceController<MusicService> music;
+
+    /** Robolectric only records startService: hands it to MusicService as Android would. */
+    private void serve() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent = app.getNextStartedService(); intent != null; intent = app.getNextStartedService()) {
+            if (music == null) {
+                music = Robolectric.buildService(MusicService.class, intent).create();
+            }
+            music.withIntent(intent).startCommand(0, 1);
+        }
+    }
+
+    /** Taps the tile and builds the screen it starts. */
+    private static Activity open(Main main, int tile) throws Exception {
+        main.findViewById(main.getResources().getIdentifier("button_cat" + tile, "id", main.getPackageName())).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    private static List<String> buttonTexts(View view, List<String> texts) {
+        if (view instanceof Button) {
+            texts.add(((Button) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                buttonTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+        return texts;
+    }
+
+    private static List<String> buttonTexts(Activity screen) {
+        return buttonTexts(screen.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** Taps the station; its dialog closes once it plays. Returns the dialog. */
+    private Dialog plays(View station) throws Exception {
+        station.performClick();
+        Dialog connecting = ShadowDialog.getLatestDialog();
+        assertTrue(connecting.isShowing());
+        serve();
+        AppRun.until(() -> !connecting.isShowing(), 10000);
+        assertTrue(MusicService.mPlayer.isPlaying());
+        return connecting;
+    }
+
+    @Test
+    public void contentServerDownShowsNoConnectToServer() throws Exception {
+        Main main = AppRun.startMain();
+        StandIns.contentServerUp(false);
+        List<Activity> screens = new ArrayList<>();
+        for (int tile = 1; tile <= 21; tile++) {
+            screens.add(open(main, tile));
+        }
+        // the loaders run one after the other; the last one's screen is marked last
+        AppRun.until(() -> buttonTexts(screens.get(20)).contains("no connect to server"), 20000);
+        for (int tile : MARKED) {
+            assertTrue(buttonTexts(screens.get(tile - 1)).contains("no connect to server"));
+        }
+    }
+
+    @Test
+    public void everyTileOpensItsScreenWithTheNamesItsLoadersFetched() throws Exception {
+        Main main = AppRun.startMain();
+        for (int tile = 1; tile <= 21; tile++) {
+            Activity screen = open(main, tile);
+            List<String> names = new ArrayList<>();
+            for (String php : LOADERS[tile - 1]) {
+                names.addAll(StandIns.catalogNames(php));
+            }
+            AppRun.until(() -> buttonTexts(screen).containsAll(names), 10000);
+        }
+    }
+
+    @Test
+    public void tapPlaysTheLoadedStationWithNowPlaying() throws Exception {
+        Main main = AppRun.startMain();
+
+        Activity alternative = open(main, 15);
+        String name = StandIns.catalogNames("altern").get(0);
+        AppRun.until(() -> buttonTexts(alternative).contains(name), 10000);
+        Dialog connecting = plays(alternative.findViewById(R.id.button1alt));
+        assertEquals(name, ((TextView) connecting.findViewById(R.id.textTitle)).getText().toString());
+        // this button reads the SHOUTcast status page
+        String url = Main.urlPublic.toString();
+        AppRun.until(() -> Main.tx2.getText().toString().equals(StandIns.nowPlaying(url)), 15000);
+
+        Activity house = open(main, 4);
+        String name10 = StandIns.catalogNames("house").get(9);
+        AppRun.until(() -> buttonTexts(house).contains(name10), 10000);
+        connecting = plays(house.findViewById(R.id.button10house));
+        assertEquals(name10, ((TextView) connecting.findViewById(R.id.textTitle)).getText().toString());
+        assertEquals("Connect to stream", ((TextView) connecting.findViewById(R.id.text2)).getText().toString());
+        // this one reads ICY metadata
+        String url10 = Main.urlPublic.toString();
+        AppRun.until(() -> (Main.tx2.getText() + " - " + Main.tx3.getText()).equals(StandIns.nowPlaying(url10)), 15000);
+    }
+}

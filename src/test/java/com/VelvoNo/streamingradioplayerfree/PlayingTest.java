@@ -1,0 +1,196 @@
+package com.VelvoNo.streamingradioplayerfree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandIns;
+
+/**
+ * J2 featured stations, J4 the Classical tab, J5 a typed URL and J6 the player controls: a tap
+ * plays through MusicService, the "Connect to stream" dialog closes and tx2/tx3 show the stand-in's
+ * now-playing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayingTest {
+
+    private static final String CLIQHOP = "http://ice.somafm.com/cliqhop";
+
+    private ServiceController<MusicService> music;
+
+    /**
+     * Robolectric only records startService/stopService: hands them to MusicService as Android
+     * would, the starts first, then the stops. Called after each user action.
+     */
+    private void serve() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent = app.getNextStartedService(); intent != null; intent = app.getNextStartedService()) {
+            if (music == null) {
+                music = Robolectric.buildService(MusicService.class, intent).create();
+            }
+            music.withIntent(intent).startCommand(0, 1);
+        }
+        while (app.getNextStoppedService() != null) {
+            if (music != null) {
+                music.destroy();
+                music = null;
+            }
+        }
+    }
+
+    /** Runs the tap; its connecting dialog shows, and closes once the stream plays. */
+    private void plays(Runnable tap) throws Exception {
+        tap.run();
+        Dialog connecting = ShadowDialog.getLatestDialog();
+        assertTrue(connecting.isShowing());
+        serve();
+        AppRun.until(() -> !connecting.isShowing(), 10000);
+        assertTrue(MusicService.mPlayer.isPlaying());
+    }
+
+    /** tx2/tx3 show the ICY StreamTitle of the station at this URL as artist and title. */
+    private static void icyNowPlaying(String url) throws Exception {
+        AppRun.until(() -> (Main.tx2.getText() + " - " + Main.tx3.getText()).equals(StandIns.nowPlaying(url)), 15000);
+    }
+
+    /** tx2 shows the song of the station's SHOUTcast status page, tx3 its genre, bitrate and listeners. */
+    private static void shoutcastNowPlaying(String url, String genre) throws Exception {
+        AppRun.until(() -> Main.tx2.getText().toString().equals(StandIns.nowPlaying(url)), 15000);
+        assertTrue(Main.tx3.getText().toString().startsWith(genre + " [bitrate: 128]  [listeners: "));
+    }
+
+    /** Taps imageButtonHttp, types the text and presses Play. */
+    private static void typeUrl(Main main, String text) {
+        main.findViewById(R.id.imageButtonHttp).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the dialog hands the click to its listener through the main looper
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void featuredStationsPlayWithShoutcastOrIcyNowPlaying() throws Exception {
+        Main main = AppRun.startMain();
+
+        plays(() -> main.findViewById(R.id.imageButton102).performClick());
+        assertEquals("Pinguin Radio", Main.tx1.getText().toString());
+        shoutcastNowPlaying("http://streams.pinguinradio.com/PinguinRadio192.mp3", "Alternative");
+
+        plays(() -> main.findViewById(R.id.imageButton207).performClick());
+        assertEquals("Soma FM Cliqhop idm", Main.tx1.getText().toString());
+        icyNowPlaying(CLIQHOP);
+    }
+
+    @Test
+    public void classicalStationsPlayStartedEitherWay() throws Exception {
+        Main main = AppRun.startMain();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(2).select();
+        AppRun.until(() -> main.findViewById(R.id.button26) != null, 5000);
+
+        // startService, ICY metadata
+        plays(() -> main.findViewById(R.id.imageButton2).performClick());
+        assertEquals("KUSC Southern California", Main.tx1.getText().toString());
+        icyNowPlaying("http://18543.live.streamtheworld.com:80/KUSCMP96_SC");
+
+        // startForegroundService, which needs the service in the foreground; SHOUTcast status page
+        plays(() -> main.findViewById(R.id.button26).performClick());
+        assertNotNull(shadowOf(music.get()).getLastForegroundNotification());
+        assertEquals("WGBH Radio 99.5 FM WCRB", Main.tx1.getText().toString());
+        shoutcastNowPlaying("http://wgbh.streamguys.com:8006/classical-hi", "Classical");
+    }
+
+    @Test
+    public void typedUrlPlaysWithIcyNowPlaying() throws Exception {
+        Main main = AppRun.startMain();
+        plays(() -> typeUrl(main, CLIQHOP));
+        icyNowPlaying(CLIQHOP);
+    }
+
+    @Test
+    public void typedTextThatIsNotHttpIsRefused() throws Exception {
+        Main main = AppRun.startMain();
+        typeUrl(main, "ftp://ice.somafm.com/cliqhop");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertNull(Main.urlPublic);
+        assertEquals(View.VISIBLE, Main.ibplay.getVisibility());
+    }
+
+    @Test
+    public void typedUrlWithoutAStreamStopsThePlayer() throws Exception {
+        Main main = AppRun.startMain();
+        typeUrl(main, "http://news.example/no-stream");
+        Dialog connecting = ShadowDialog.getLatestDialog();
+        serve();
+        // the player's error runs the stop button
+        AppRun.until(() -> Main.tx3.getText().toString().equals("stopped...."), 10000);
+        assertFalse(connecting.isShowing());
+        assertNull(MusicService.mPlayer);
+        assertNull(Main.urlPublic);
+    }
+
+    @Test
+    public void pauseResumeStopThenPlayTheRememberedStation() throws Exception {
+        Main main = AppRun.startMain();
+        plays(() -> main.findViewById(R.id.imageButton207).performClick());
+
+        main.findViewById(R.id.imageButtonPause).performClick();
+        serve();
+        assertFalse(MusicService.mPlayer.isPlaying());
+        assertEquals(View.VISIBLE, Main.ibplay.getVisibility());
+
+        main.findViewById(R.id.imageButtonPlay).performClick();
+        serve();
+        assertTrue(MusicService.mPlayer.isPlaying());
+        assertEquals(View.VISIBLE, Main.ibpause.getVisibility());
+
+        main.findViewById(R.id.imageButtonStop).performClick();
+        serve();
+        assertNull(MusicService.mPlayer);
+        assertEquals("stopped....", Main.tx3.getText().toString());
+
+        // nothing loaded: Play starts the station played last
+        plays(() -> main.findViewById(R.id.imageButtonPlay).performClick());
+        assertEquals("Remembered", Main.tx1.getText().toString());
+        assertEquals(CLIQHOP, Main.urlPublic.toString());
+        icyNowPlaying(CLIQHOP);
+    }
+
+    @Test
+    public void cancelWhileConnectingStopsTheStation() throws Exception {
+        Main main = AppRun.startMain();
+        main.findViewById(R.id.imageButton207).performClick();
+        Dialog connecting = ShadowDialog.getLatestDialog();
+        connecting.findViewById(R.id.dialogButtonCancel).performClick();
+        serve();
+        // long enough for the stream's first now-playing to arrive, had it gone on
+        Thread.sleep(2000);
+        AppRun.idle(1000);
+        assertFalse(connecting.isShowing());
+        assertNull(MusicService.mPlayer);
+        assertEquals("scanning stream....", Main.tx3.getText().toString());
+    }
+}
