@@ -12,10 +12,13 @@ import android.os.Looper;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import standin.StandIns;
 
@@ -41,6 +44,7 @@ final class AppRun {
         SomafmFragment.dialog = null;
         AncientfmFragment.dialog = null;
         Main.urlPublic = null;
+        running.clear();
         Main main = Robolectric.buildActivity(Main.class).setup().get();
         until(() -> main.findViewById(R.id.tabs) != null
                 && main.findViewById(R.id.splash).getVisibility() != View.VISIBLE, 20000);
@@ -71,16 +75,40 @@ final class AppRun {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** As the system does: each service start the app asked for goes to the service its manifest names for it. */
+    /** The app's services that run, as the system keeps them from one start to the next. */
+    private static final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
+
+    /**
+     * Robolectric only records startService and stopService. As the system does: each start the app
+     * asked for goes to the service its manifest names for it (created when it does not run), then
+     * each stop ends the service it names.
+     */
     @SuppressWarnings("unchecked")
-    static void deliverServiceStarts() throws Exception {
+    static void deliverServiceCalls() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             ResolveInfo service = app.getPackageManager().resolveService(intent, 0);
             if (service != null) {
-                Robolectric.buildService((Class<? extends Service>) Class.forName(service.serviceInfo.name), intent)
-                        .create().startCommand(0, 1);
+                ServiceController<? extends Service> controller = running.get(service.serviceInfo.name);
+                if (controller == null) {
+                    controller = Robolectric.buildService((Class<? extends Service>) Class.forName(service.serviceInfo.name), intent).create();
+                    running.put(service.serviceInfo.name, controller);
+                }
+                controller.withIntent(intent).startCommand(0, 1);
             }
         }
+        for (Intent intent; (intent = shadowOf(app).getNextStoppedService()) != null; ) {
+            ResolveInfo service = app.getPackageManager().resolveService(intent, 0);
+            ServiceController<? extends Service> controller = service == null ? null : running.remove(service.serviceInfo.name);
+            if (controller != null) {
+                controller.destroy();
+            }
+        }
+    }
+
+    /** The running instance of this service, or null. */
+    static <T extends Service> T service(Class<T> type) {
+        ServiceController<? extends Service> controller = running.get(type.getName());
+        return controller == null ? null : type.cast(controller.get());
     }
 }

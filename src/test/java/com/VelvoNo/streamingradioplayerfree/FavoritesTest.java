@@ -55,12 +55,13 @@ public class FavoritesTest {
 
         // stopped, then the slot is played from the Favorites list
         main.findViewById(R.id.imageButtonStop).performClick();
+        AppRun.deliverServiceCalls();
         main.findViewById(R.id.imageButtonList).performClick();
         favorites = AppRun.open(main, Favorites.class);
         assertEquals("Meditation", text(favorites, R.id.textView1a));
         favorites.findViewById(R.id.textView1b).performClick();
         assertTrue(favorites.isFinishing());
-        AppRun.deliverServiceStarts();
+        AppRun.deliverServiceCalls();
         AppRun.until(() -> MusicService.mPlayer != null && MusicService.mPlayer.isPlaying(), 5000);
         assertEquals(MEDITATION, Main.urlPublic.toString());
         assertEquals("Meditation", Main.tx1.getText().toString());
@@ -117,11 +118,12 @@ public class FavoritesTest {
         assertEquals("Program from main screen first", ShadowToast.getTextOfLatestToast());
 
         car.findViewById(R.id.buttonStopCar).performClick();
+        AppRun.deliverServiceCalls();
         assertNull(MusicService.mPlayer);
         assertEquals("stopped....", Main.tx3.getText().toString());
 
         car.findViewById(R.id.button1car).performClick();
-        AppRun.deliverServiceStarts();
+        AppRun.deliverServiceCalls();
         AppRun.until(() -> MusicService.mPlayer != null && MusicService.mPlayer.isPlaying(), 5000);
         assertEquals(MEDITATION, Main.urlPublic.toString());
         assertEquals("Positively Meditation (slot 1)", Main.tx1.getText().toString());
@@ -139,7 +141,7 @@ public class FavoritesTest {
     /** Taps the featured station Positively Meditation and waits until it plays. */
     private static void playMeditation(Main main) throws Exception {
         main.findViewById(R.id.imageButton200).performClick();
-        AppRun.deliverServiceStarts();
+        AppRun.deliverServiceCalls();
         AppRun.until(() -> MusicService.mPlayer != null && MusicService.mPlayer.isPlaying(), 5000);
     }
 

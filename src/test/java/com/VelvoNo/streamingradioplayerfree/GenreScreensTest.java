@@ -21,9 +21,6 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
@@ -45,19 +42,6 @@ public class GenreScreensTest {
             {"seventies"}, {"user"}};
     /** The tiles whose screens Main.errorHandlerServer marks: Top10, House, Rock, RandB, Europe, Techno, Lounge, Punk, Other. */
     private static final int[] MARKED = {2, 4, 6, 9, 10, 12, 13, 17, 21};
-
-    private ServiceController<MusicService> music;
-
-    /** Robolectric only records startService: hands it to MusicService as Android would. */
-    private void serve() {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (Intent intent = app.getNextStartedService(); intent != null; intent = app.getNextStartedService()) {
-            if (music == null) {
-                music = Robolectric.buildService(MusicService.class, intent).create();
-            }
-            music.withIntent(intent).startCommand(0, 1);
-        }
-    }
 
     /** Taps the tile and builds the screen it starts. */
     private static Activity open(Main main, int tile) throws Exception {
@@ -87,7 +71,7 @@ public class GenreScreensTest {
         station.performClick();
         Dialog connecting = ShadowDialog.getLatestDialog();
         assertTrue(connecting.isShowing());
-        serve();
+        AppRun.deliverServiceCalls();
         AppRun.until(() -> !connecting.isShowing(), 10000);
         assertTrue(MusicService.mPlayer.isPlaying());
         return connecting;

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,12 +18,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
@@ -39,34 +35,12 @@ public class PlayingTest {
 
     private static final String CLIQHOP = "http://ice.somafm.com/cliqhop";
 
-    private ServiceController<MusicService> music;
-
-    /**
-     * Robolectric only records startService/stopService: hands them to MusicService as Android
-     * would, the starts first, then the stops. Called after each user action.
-     */
-    private void serve() {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (Intent intent = app.getNextStartedService(); intent != null; intent = app.getNextStartedService()) {
-            if (music == null) {
-                music = Robolectric.buildService(MusicService.class, intent).create();
-            }
-            music.withIntent(intent).startCommand(0, 1);
-        }
-        while (app.getNextStoppedService() != null) {
-            if (music != null) {
-                music.destroy();
-                music = null;
-            }
-        }
-    }
-
     /** Runs the tap; its connecting dialog shows, and closes once the stream plays. */
     private void plays(Runnable tap) throws Exception {
         tap.run();
         Dialog connecting = ShadowDialog.getLatestDialog();
         assertTrue(connecting.isShowing());
-        serve();
+        AppRun.deliverServiceCalls();
         AppRun.until(() -> !connecting.isShowing(), 10000);
         assertTrue(MusicService.mPlayer.isPlaying());
     }
@@ -118,7 +92,7 @@ public class PlayingTest {
 
         // startForegroundService, which needs the service in the foreground; SHOUTcast status page
         plays(() -> main.findViewById(R.id.button26).performClick());
-        assertNotNull(shadowOf(music.get()).getLastForegroundNotification());
+        assertNotNull(shadowOf(AppRun.service(MusicService.class)).getLastForegroundNotification());
         assertEquals("WGBH Radio 99.5 FM WCRB", Main.tx1.getText().toString());
         shoutcastNowPlaying("http://wgbh.streamguys.com:8006/classical-hi", "Classical");
     }
@@ -144,7 +118,7 @@ public class PlayingTest {
         Main main = AppRun.startMain();
         typeUrl(main, "http://news.example/no-stream");
         Dialog connecting = ShadowDialog.getLatestDialog();
-        serve();
+        AppRun.deliverServiceCalls();
         // the player's error runs the stop button
         AppRun.until(() -> Main.tx3.getText().toString().equals("stopped...."), 10000);
         assertFalse(connecting.isShowing());
@@ -158,17 +132,17 @@ public class PlayingTest {
         plays(() -> main.findViewById(R.id.imageButton207).performClick());
 
         main.findViewById(R.id.imageButtonPause).performClick();
-        serve();
+        AppRun.deliverServiceCalls();
         assertFalse(MusicService.mPlayer.isPlaying());
         assertEquals(View.VISIBLE, Main.ibplay.getVisibility());
 
         main.findViewById(R.id.imageButtonPlay).performClick();
-        serve();
+        AppRun.deliverServiceCalls();
         assertTrue(MusicService.mPlayer.isPlaying());
         assertEquals(View.VISIBLE, Main.ibpause.getVisibility());
 
         main.findViewById(R.id.imageButtonStop).performClick();
-        serve();
+        AppRun.deliverServiceCalls();
         assertNull(MusicService.mPlayer);
         assertEquals("stopped....", Main.tx3.getText().toString());
 
@@ -185,7 +159,7 @@ public class PlayingTest {
         main.findViewById(R.id.imageButton207).performClick();
         Dialog connecting = ShadowDialog.getLatestDialog();
         connecting.findViewById(R.id.dialogButtonCancel).performClick();
-        serve();
+        AppRun.deliverServiceCalls();
         // long enough for the stream's first now-playing to arrive, had it gone on
         Thread.sleep(2000);
         AppRun.idle(1000);

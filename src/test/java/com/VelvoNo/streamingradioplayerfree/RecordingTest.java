@@ -176,7 +176,7 @@ public class RecordingTest {
 
     static void play(Main main) throws Exception {
         main.findViewById(R.id.imageButton102).performClick();
-        AppRun.deliverServiceStarts();
+        AppRun.deliverServiceCalls();
         AppRun.until(() -> MusicService.mPlayer != null && MusicService.mPlayer.isPlaying()
                 && Main.tx3.getText().toString().contains("[bitrate: 128]"), 15000);
     }

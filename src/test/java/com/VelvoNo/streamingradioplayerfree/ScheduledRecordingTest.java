@@ -85,7 +85,7 @@ public class ScheduledRecordingTest {
         fire(alarm);
         assertTrue(ShadowToast.showedToast("Alarm started"));
         long started = SystemClock.uptimeMillis();
-        AppRun.deliverServiceStarts();
+        AppRun.deliverServiceCalls();
         assertTrue(ShadowToast.showedToast(PINGUIN + " will be recorded now"));
         File file = RecordingTest.recording(new File(Environment.getExternalStorageDirectory(), "AudioStreamRecorder"));
         assertTrue(file.getName(), file.getName().startsWith("One-Shot Recording-"));
@@ -166,7 +166,7 @@ public class ScheduledRecordingTest {
 
         fire(set.get(0));
         assertTrue(ShadowToast.showedToast("Alarm started"));
-        AppRun.deliverServiceStarts();
+        AppRun.deliverServiceCalls();
         File file = RecordingTest.recording(new File(Environment.getExternalStorageDirectory(), "AudioStreamRecorder"));
         assertTrue(file.getName(), file.getName().startsWith("Repeat Recording-"));
 
@@ -222,7 +222,7 @@ public class ScheduledRecordingTest {
 
         fire(oneShot);
         fire(weekly);
-        AppRun.deliverServiceStarts();
+        AppRun.deliverServiceCalls();
         File folder = new File(Environment.getExternalStorageDirectory(), "Night Shows");
         AppRun.until(() -> {
             File[] files = folder.listFiles((d, n) -> n.endsWith(".mp3") && new File(d, n).length() > 16000);

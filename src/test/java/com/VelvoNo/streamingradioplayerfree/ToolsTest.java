@@ -334,13 +334,13 @@ public class ToolsTest {
     /** Taps the 1 Mix Radio Trance tile and runs the playback service until the station plays. */
     private void playTrance() throws Exception {
         click(R.id.imageButton202);
-        AppRun.deliverServiceStarts();
+        AppRun.deliverServiceCalls();
         AppRun.until(() -> MusicService.mPlayer != null && MusicService.mPlayer.isPlaying(), 10000);
     }
 
     /** Runs the stream restart the options sent and returns the visualizer view built anew. */
     private MusicService.VisualizerView visualizerAfterRestart(View old) throws Exception {
-        AppRun.deliverServiceStarts();
+        AppRun.deliverServiceCalls();
         ViewGroup layoutVis = main.findViewById(R.id.layoutVis);
         AppRun.until(() -> layoutVis.getChildCount() == 1 && layoutVis.getChildAt(0) != old
                 && MusicService.mVisualizer != null && MusicService.mVisualizer.getEnabled(), 10000);
