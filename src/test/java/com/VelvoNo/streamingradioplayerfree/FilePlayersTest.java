@@ -15,7 +15,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.media.audiofx.Equalizer;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -32,15 +31,12 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Optional;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -50,15 +46,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowToast;
 
 /** J10 Recordings (Songs), J11 Saves (Favs), J12 Local music (Local): list, play, seek, context menus. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FilePlayersTest.ShadowDeviceEqualizer.class)
+@Config(shadows = DeviceEqualizer.class)
 public class FilePlayersTest {
 
     /** One external storage for the whole class: Songs and Favs keep their folder path in a static. */
@@ -388,34 +382,6 @@ public class FilePlayersTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
-        }
-    }
-
-    /**
-     * A device's five-band equalizer (-15..15 dB, every band flat at first): Robolectric's shadow
-     * answers only the band count and presets, and a band level query overruns its 2-byte answer.
-     */
-    @Implements(Equalizer.class)
-    public static class ShadowDeviceEqualizer extends ShadowEqualizer {
-        @Override
-        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
-            ByteBuffer key = parameter.duplicate().order(ByteOrder.nativeOrder());
-            ByteBuffer value = ByteBuffer.allocate(4).order(ByteOrder.nativeOrder());
-            switch (key.getInt(0)) {
-                case Equalizer.PARAM_LEVEL_RANGE:
-                    value.putShort((short) -1500).putShort((short) 1500);
-                    break;
-                case Equalizer.PARAM_BAND_LEVEL:
-                    value.putShort((short) 0);
-                    break;
-                case Equalizer.PARAM_CENTER_FREQ:
-                    value.putInt(new int[] {60000, 230000, 910000, 3600000, 14000000}[key.getInt(4)]);
-                    break;
-                default:
-                    return super.getDefaultParameter(parameter);
-            }
-            value.flip();
-            return Optional.of(value);
         }
     }
 }

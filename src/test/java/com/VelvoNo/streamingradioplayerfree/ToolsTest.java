@@ -12,9 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.media.audiofx.Equalizer;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -28,13 +26,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Optional;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +43,7 @@ import standin.StandIns;
 
 /** J16 sleep timer, J17 equalizer and visualizer, J18 Blog, J19 panels and links, J20 connectivity and Back, J21 Help. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ToolsTest.DeviceEqualizer.class)
+@Config(shadows = DeviceEqualizer.class)
 public class ToolsTest {
 
     static final String TRANCE = "http://fr1.1mix.co.uk:8060/320";
@@ -75,12 +67,12 @@ public class ToolsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.timerLayout).getVisibility());
         Main.Minuttes.setText("1");
         click(R.id.buttonStart);
-        idle(2000);
+        AppRun.idle(2000);
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.timer_indicator).getVisibility());
         assertTrue(text(R.id.textViewTimer1), text(R.id.textViewTimer1).matches("seconds remaining: 5\\d "));
 
-        idle(60000);
+        AppRun.idle(60000);
         assertEquals("done ", text(R.id.textViewTimer1));
         assertTrue(main.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
@@ -102,10 +94,10 @@ public class ToolsTest {
         click(R.id.buttonCancel);
         assertEquals("timer operation cancelled ", text(R.id.textViewTimer1));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.timer_indicator).getVisibility());
-        idle(2500);
+        AppRun.idle(2500);
         assertEquals("Choose timer length ", text(R.id.textViewTimer1));
         assertFalse(Main.aCounterIsRunning);
-        idle(61000);
+        AppRun.idle(61000);
         assertEquals("Choose timer length ", text(R.id.textViewTimer1));
         assertFalse(main.isFinishing());
     }
@@ -151,7 +143,7 @@ public class ToolsTest {
         assertEquals(Color.rgb(255, 0, 0), vis.mPaint.getColor());
 
         main.findViewById(R.id.checkBox1).performClick();
-        idle(200);
+        AppRun.idle(200);
         assertNull(MusicService.mVisualizer);
         assertEquals(0, ((ViewGroup) main.findViewById(R.id.layoutVis)).getChildCount());
     }
@@ -186,7 +178,7 @@ public class ToolsTest {
         // a tap (not a drag) on the info panel fades it out
         info.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         info.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 12, 0));
-        idle(3000);
+        AppRun.idle(3000);
         assertEquals(View.INVISIBLE, info.getVisibility());
 
         click(R.id.imageButtonTools);
@@ -254,10 +246,10 @@ public class ToolsTest {
     public void lostConnectionIsToldAndBackEndsTheAppUnlessItRecords() throws Exception {
         Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
         RuntimeEnvironment.getApplication().sendBroadcast(change);
-        idle(100);
+        AppRun.idle(100);
         assertNull(ShadowToast.getTextOfLatestToast());
         RuntimeEnvironment.getApplication().sendBroadcast(change.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
-        idle(100);
+        AppRun.idle(100);
         assertEquals("Internet connection lost!", ShadowToast.getTextOfLatestToast());
 
         ActivityManager am = (ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE);
@@ -277,7 +269,7 @@ public class ToolsTest {
     public void helpTabShowsItsPage() throws Exception {
         TabLayout tabs = main.findViewById(R.id.tabs);
         tabs.getTabAt(3).select();
-        idle(500);
+        AppRun.idle(500);
         ViewPager pager = main.findViewById(R.id.pager);
         assertEquals(3, pager.getCurrentItem());
         ListenersFragment help = null;
@@ -292,24 +284,11 @@ public class ToolsTest {
         assertTrue(texts(help.getView()).get(0).startsWith("Help\n\nMain Stations: tap a featured station"));
     }
 
-    /** A device's equalizer has a band level range (-15..15 dB); Robolectric's reports 0..0. */
-    @Implements(Equalizer.class)
-    public static class DeviceEqualizer extends ShadowEqualizer {
-        @Override
-        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
-            if (parameter.duplicate().order(ByteOrder.nativeOrder()).getInt(0) == Equalizer.PARAM_LEVEL_RANGE) {
-                return Optional.of(ByteBuffer.wrap(ByteBuffer.allocate(4).order(ByteOrder.nativeOrder())
-                        .putShort((short) -1500).putShort((short) 1500).array()));
-            }
-            return super.getDefaultParameter(parameter);
-        }
-    }
-
     // ------------------------------------------------------------------ helpers
 
     private void click(int id) throws InterruptedException {
         tap(id);
-        idle(100);
+        AppRun.idle(100);
     }
 
     private void tap(int id) {
@@ -320,15 +299,10 @@ public class ToolsTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    private static void idle(long millis) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        Thread.sleep(20);
-    }
-
     private void back() throws InterruptedException {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idle(100);
+        AppRun.idle(100);
     }
 
     /** Taps the 1 Mix Radio Trance tile and runs the playback service until the station plays. */
