@@ -416,20 +416,19 @@ public final class StandIns {
     // ---------------------------------------------------------------- SHOUTcast directory
 
     static void directory(OutputStream out, String path, Map<String, String> query) throws IOException {
-        List<String[]> found = new ArrayList<>();
-        String search = query.getOrDefault("search", "").toLowerCase(Locale.ROOT);
-        for (String[] r : directory) {
-            String ct = song(byUrl.get(r[5]));
-            if (path.equals("/legacy/Top500")
-                    || path.equals("/legacy/genresearch") && r[2].equalsIgnoreCase(query.getOrDefault("genre", ""))
-                    || path.equals("/legacy/stationsearch") && !search.isEmpty()
-                            && (r[1] + " " + r[2] + " " + ct).toLowerCase(Locale.ROOT).contains(search)) {
-                found.add(r);
-            }
-        }
         if (!path.equals("/legacy/Top500") && !path.equals("/legacy/genresearch") && !path.equals("/legacy/stationsearch")) {
             notFound(out);
             return;
+        }
+        List<String[]> found = new ArrayList<>();
+        String search = query.getOrDefault("search", "").toLowerCase(Locale.ROOT);
+        for (String[] r : directory) {
+            if (path.equals("/legacy/Top500")
+                    || path.equals("/legacy/genresearch") && r[2].equalsIgnoreCase(query.getOrDefault("genre", ""))
+                    || path.equals("/legacy/stationsearch") && !search.isEmpty()
+                            && (r[1] + " " + r[2] + " " + song(byUrl.get(r[5]))).toLowerCase(Locale.ROOT).contains(search)) {
+                found.add(r);
+            }
         }
         if (path.equals("/legacy/Top500")) {
             found.sort((a, b) -> Integer.parseInt(b[4]) - Integer.parseInt(a[4]));
