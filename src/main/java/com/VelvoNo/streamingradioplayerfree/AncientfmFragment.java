@@ -55,6 +55,8 @@ public class AncientfmFragment extends Fragment
     /**
      * Starts as a live Timer because every click handler calls cancel() on it first. It must never
      * be null when a click arrives.
+     * One Timer thread runs every task in turn, so a slow scrape delays the other tasks. Once
+     * cancelled, the Timer throws on further schedule calls and must be replaced.
      */
     public static Timer ancienttimer1=new Timer();
     /**
@@ -69,6 +71,7 @@ public class AncientfmFragment extends Fragment
      */
     public static boolean AncientfmIsActive=false;
     public static boolean animationWillPlay2=false;
+    /* Shared now-playing state, read and written by the metadata tasks */
     /**
      * Replaced by a new instance whenever a Cancel button stops a stream. Most click handlers set
      * its URL before starting MetadataTask1.
@@ -4803,16 +4806,7 @@ public class AncientfmFragment extends Fragment
         return tv;
     }
 
-/**
- * The state fields are static, so all instances of this fragment and both task types share and
- * overwrite them.
- */
 
-    /* Shared now-playing state, read and written by the metadata tasks */
-    /**
-     * One Timer thread runs every task in turn, so a slow scrape delays the other tasks. Once
-     * cancelled, the Timer throws on further schedule calls and must be replaced.
-     */
 
     /* The metadata task here grabs the SHOUTcast metadata using the Stream Scraper library */
     class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {

@@ -45,6 +45,10 @@ public class EuropeActivity extends Activity {
 	 static Button button6french;
 	 static Button button7french;
 	 static Button button8french;
+	 /**
+	  * These are static, so each field is reassigned whenever its wiring method runs and refers to
+	  * the button from the most recent call.
+	  */
 	 static Button button9french;
 	 static Button button10french;
 	 static Button button11french;
@@ -59,13 +63,21 @@ public class EuropeActivity extends Activity {
 	 static Button button5german;
 	 static Button button6german;
 	 static Button button7german;
+	 //BUTTONS
 	 static Button button8german;
+	 /**
+	  * Each field stays null until its ButtonNgerman method has run.
+	  */
 	 static Button button9german;
 	 static Button button10german;
 	 static Button button11german;
 	 static Button button12german;
 	 static Button button13german;
 	 static Button button14german;
+	 /**
+	  * These are static, so they outlive the activity instance and are overwritten by whichever
+	  * instance last called the matching bind method.
+	  */
 	 static Button button15german;
 	 static Button button16german;
 	 static Button button17german;
@@ -77,6 +89,7 @@ public class EuropeActivity extends Activity {
 	 
 	 
 	 static Button button1hungarian;
+	 //Buttons
 	 static Button button2hungarian;
 	 static Button button3hungarian;
 	 static Button button4hungarian;
@@ -85,6 +98,9 @@ public class EuropeActivity extends Activity {
 	 static Button button7hungarian;
 	 static Button button8hungarian;
 	 
+	 /**
+	  * Assigned by the matching ButtonN method. They stay null until that method has run.
+	  */
 	 static Button button1irish;
 	 static Button button2irish;
 	 static Button button3irish; 
@@ -94,10 +110,18 @@ public class EuropeActivity extends Activity {
 	 static Button button7irish;
 	 static Button button8irish;
 	 static Button button9irish;
+	 /**
+	  * These fields are reassigned each time a setup method runs, so calling a setup method again
+	  * replaces the stored view and its click listener.
+	  */
 	 static Button button10irish;
 	 static Button button11irish;
 	 static Button button12irish;
 	 
+	 /**
+	  * These are static, so they outlive this activity instance. Each one is reassigned whenever
+	  * its setup method runs.
+	  */
 	 static Button button1romanian;
 	 static Button button2romanian;
 	 static Button button3romanian;
@@ -890,14 +914,7 @@ public void Button7german() {
  * in which station fields they read and which metadata task they run.
  */
 
-//BUTTONS
-	/**
-	 * Each field stays null until its ButtonNgerman method has run.
-	 */
 
-	/**
-	 * Shared by every button; each click replaces it with a new dialog.
-	 */
 	
 
 	
@@ -1664,13 +1681,6 @@ public void Button7german() {
  * reads metadata another way. A change to the shared flow has to be copied into all seven.
  */
 
-    /**
-     * These are static, so they outlive the activity instance and are overwritten by whichever
-     * instance last called the matching bind method.
-     */
-    /**
-     * This is public and shared. The cancel listeners see only the most recently created dialog.
-     */
 
 
     /**
@@ -2357,15 +2367,7 @@ public void Button7german() {
  * metadata task they run.
  */
 
-    /**
-     * Shared by every button. Each click replaces it with a new dialog, and the Cancel handlers
-     * dismiss whatever this field holds at the moment of the tap, which is the dialog from the
-     * latest click.
-     */
 
-    /**
-     * Assigned by the matching ButtonN method. They stay null until that method has run.
-     */
 
 
 
@@ -3118,24 +3120,8 @@ public void Button7german() {
         });
     }
 
-/*
- * This file is an excerpt of EuropeActivity. It holds the setup methods for the
- * European station buttons: each one styles its button, then on click starts the
- * stream service, shows a loading dialog and begins metadata retrieval.
- * Members used here but declared in other parts of the class:
- *   class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta>
- *   class ShoutCastMetaTask extends AsyncTask<URL, Void, Void>
- */
 	
-	/**
-	 * Holds only the most recently created loading dialog. Every station click overwrites it, and
-	 * every cancel button dismisses whichever dialog it holds at that moment.
-	 */
 	
-	/**
-	 * These fields are reassigned each time a setup method runs, so calling a setup method again
-	 * replaces the stored view and its click listener.
-	 */
 	
         
         
@@ -4649,10 +4635,6 @@ public void Button12irish() {
  * null before that.
  */
 
-	/**
-	 * These are static, so each field is reassigned whenever its wiring method runs and refers to
-	 * the button from the most recent call.
-	 */
 	
 	/**
 	 * Wires the first Hungarian button from HungarianServer's name, description and URL fields.
@@ -5346,18 +5328,12 @@ public void Button12irish() {
 		
 	}
 	
-	/**
-	 * Shared by all seven buttons and read by every cancel handler; only the most recently created
-	 * dialog is reachable through it.
-	 */
 
 // Sets up the seven Hungarian station buttons, each with its click handler
 // that starts the stream service, shows a loading dialog and starts metadata fetching.
 
-	//Buttons
 
 	
-	//Dialog
 
 
 
@@ -6176,15 +6152,7 @@ public void Button12irish() {
  * dialog and starts a metadata task.
  */
 
-    /**
-     * These are static, so they outlive this activity instance. Each one is reassigned whenever
-     * its setup method runs.
-     */
 
-    /**
-     * All seven buttons share this field. Every click replaces it with a new dialog, so it always
-     * points at the most recently created one.
-     */
 
 
     /**
@@ -6884,10 +6852,6 @@ public void Button12irish() {
 	
 	
 	
-	/**
-	 * Static and replaced on every station click. The cancel listeners read this field when
-	 * pressed, so they dismiss whichever dialog was stored last.
-	 */
     
     
 	

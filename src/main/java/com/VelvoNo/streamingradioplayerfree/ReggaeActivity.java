@@ -32,6 +32,7 @@ import net.moraleboost.streamscraper.Stream;
 import net.moraleboost.streamscraper.scraper.ShoutCastScraper;
 
 // Station buttons start the stream service, show a loading dialog and fetch stream metadata.
+@SuppressWarnings("deprecation")
 public class ReggaeActivity extends Activity {
 
     /**
@@ -65,6 +66,10 @@ public class ReggaeActivity extends Activity {
     static Button button4reggae;
     static Button button5reggae;
     static Button button6reggae;
+    /**
+     * Static, so each setup method overwrites the reference, and it stays bound to whichever
+     * activity instance last called that method.
+     */
     static Button button7reggae;
     static Button button8reggae;
     static Button button9reggae;
@@ -80,6 +85,9 @@ public class ReggaeActivity extends Activity {
     static Button button1bollywood;
     static Button button2bollywood;
     static Button button3bollywood;
+    /**
+     * Static, so each field holds the view from the latest call of its bind method.
+     */
     static Button button4bollywood;
     static Button button5bollywood;
     static Button button6bollywood;
@@ -87,6 +95,10 @@ public class ReggaeActivity extends Activity {
     static Button button8bollywood;
     static Button button9bollywood;
     static Button button10bollywood;
+    /**
+     * Each setup method overwrites its field with the view it finds, so the field always holds the
+     * button from the latest call.
+     */
     static Button button11bollywood;
     static Button button12bollywood;
     static Button button13bollywood;
@@ -104,6 +116,10 @@ public class ReggaeActivity extends Activity {
     static Button button6trinidad;
     static Button button7trinidad;
     static Button button8trinidad;
+    /**
+     * Static so the click handlers and other classes can reach the latest bound view. Each ButtonN
+     * method overwrites its field every time it is called.
+     */
     static Button button9trinidad;
     static Button button10trinidad;
     static Button button11trinidad;
@@ -656,14 +672,6 @@ public class ReggaeActivity extends Activity {
 // Setup methods for the reggae station buttons: each one styles its button, and its click handler
 // starts playback, shows the connecting dialog and starts the metadata task.
 
-	/**
-	 * Static, so each setup method overwrites the reference, and it stays bound to whichever
-	 * activity instance last called that method.
-	 */
-	/**
-	 * Shared by every station. Each click overwrites it, so a cancel handler dismisses the most
-	 * recently created dialog, which may not be the one it was attached to.
-	 */
 
 	/**
 	 * Must run after the layout containing R.id.button7reggae is set. Otherwise findViewById
@@ -2398,10 +2406,6 @@ public class ReggaeActivity extends Activity {
  */
 
 	/**
-	 * Shared by every click handler and replaced on each click. Only the most recent dialog can be
-	 * reached through this field.
-	 */
-	/**
 	 * Click flow: start playback, show the station description, start the URL service, show the
 	 * connect dialog, animate the button, then point the metadata task and Main.urlPublic at the
 	 * station URL.
@@ -2986,16 +2990,8 @@ public class ReggaeActivity extends Activity {
  */
 
 
-	/**
-	 * Static so the click handlers and other classes can reach the latest bound view. Each ButtonN
-	 * method overwrites its field every time it is called.
-	 */
 	
 	
-	/**
-	 * Shared by all seven click handlers. Each click replaces it, so any cancel button dismisses
-	 * whichever dialog was created most recently.
-	 */
 	
 	
 	/**
@@ -3597,10 +3593,6 @@ public class ReggaeActivity extends Activity {
  * throws.
  */
 
-    /**
-     * Shared by every button; each press replaces it, and the cancel handlers read this field when
-     * tapped, so they dismiss whichever dialog was created last.
-     */
 
 
     /**
@@ -4307,13 +4299,7 @@ public class ReggaeActivity extends Activity {
  */
 
 
- /**
-  * Replaced on every station click, so only the newest dialog is reachable through this field.
-  */
 
-	 /**
-	  * Static, so each field holds the view from the latest call of its bind method.
-	  */
 
 
 	/**
@@ -4969,14 +4955,6 @@ Main.urlPublic = url;
  * numbered BollywoodServer fields 11 to 17.
  */
 
-    /**
-     * Each setup method overwrites its field with the view it finds, so the field always holds the
-     * button from the latest call.
-     */
-    /**
-     * One dialog slot is shared by all seven buttons. Every click replaces it, so it always refers
-     * to the most recently created dialog.
-     */
 
     /**
      * Call only after a layout containing R.id.button11bollywood is set. Otherwise the lookup
@@ -5727,7 +5705,6 @@ Main.urlPublic = url;
 
     }
 
-@SuppressWarnings("deprecation")
 
 
 
