@@ -28,6 +28,7 @@
 //   (User-Agent containing "Mozilla", or Accept containing text/html) that does not ask for
 //   Icy-MetaData gets the status page; every other client (players, recorders) gets the stream.
 //   A host:port with several stations reports, on / and /7.html, the station last streamed there.
+//   While "down" (streamsUp(false)) they close every connection without an answer.
 package standin;
 
 import java.io.BufferedInputStream;
@@ -49,6 +50,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -99,7 +101,7 @@ public final class StandIns {
                 Map<String, Object> map = new ConcurrentHashMap<>();
                 map.put("contentUp", new AtomicBoolean(true));
                 map.put("directoryUp", new AtomicBoolean(true));
-                map.put("songShift", new AtomicInteger());
+                map.put("streamsUp", new AtomicBoolean(true));
                 map.put("started", System.currentTimeMillis());
                 System.getProperties().put("standin.state", map);
                 state = map;
@@ -124,6 +126,7 @@ public final class StandIns {
         }
         contentServerUp(true);
         directoryUp(true);
+        streamsUp(true);
         MediaPlayers.install();
     }
 
@@ -137,9 +140,9 @@ public final class StandIns {
         ((AtomicBoolean) shared().get("directoryUp")).set(up);
     }
 
-    /** Moves every station on to the next song of its playlist at once. */
-    public static void nextSong() {
-        ((AtomicInteger) shared().get("songShift")).incrementAndGet();
+    /** Puts every station's stream server down (it then closes connections unanswered) or up again. */
+    public static void streamsUp(boolean up) {
+        ((AtomicBoolean) shared().get("streamsUp")).set(up);
     }
 
     /** The "Artist - Title" the station at this stream URL plays now. */
@@ -160,7 +163,7 @@ public final class StandIns {
 
     static String song(Station station) {
         long seconds = (System.currentTimeMillis() - (Long) shared().get("started")) / 1000;
-        int turn = (int) (seconds / SONG_SECONDS) + ((AtomicInteger) shared().get("songShift")).get();
+        int turn = (int) (seconds / SONG_SECONDS);
         return station.playlist[turn % station.playlist.length];
     }
 
@@ -344,7 +347,9 @@ public final class StandIns {
             } else if (host.equals("yp.shoutcast.com") && port == 80) {
                 pls(out, path, query);
             } else if (stations != null) {
-                stream(out, host + ":" + port, stations, path, headers);
+                if (((AtomicBoolean) shared().get("streamsUp")).get()) {
+                    stream(out, host + ":" + port, stations, path, headers);
+                }
             } else if (port != 80 && port != 443) {
                 notFound(out);
             } else if (((AtomicBoolean) shared().get("contentUp")).get()) {
@@ -423,11 +428,14 @@ public final class StandIns {
         List<String[]> found = new ArrayList<>();
         String search = query.getOrDefault("search", "").toLowerCase(Locale.ROOT);
         for (String[] r : directory) {
+            // the station's current song, read once: the one it is matched by is the one listed
+            String[] row = Arrays.copyOf(r, 7);
+            row[6] = song(byUrl.get(r[5]));
             if (path.equals("/legacy/Top500")
                     || path.equals("/legacy/genresearch") && r[2].equalsIgnoreCase(query.getOrDefault("genre", ""))
                     || path.equals("/legacy/stationsearch") && !search.isEmpty()
-                            && (r[1] + " " + r[2] + " " + song(byUrl.get(r[5]))).toLowerCase(Locale.ROOT).contains(search)) {
-                found.add(r);
+                            && (r[1] + " " + r[2] + " " + row[6]).toLowerCase(Locale.ROOT).contains(search)) {
+                found.add(row);
             }
         }
         if (path.equals("/legacy/Top500")) {
@@ -438,7 +446,7 @@ public final class StandIns {
         for (String[] r : found) {
             list.append("<station name=\"").append(xml(r[1])).append("\" mt=\"audio/mpeg\" id=\"").append(r[0])
                     .append("\" br=\"").append(r[3]).append("\" genre=\"").append(xml(r[2])).append("\" ct=\"")
-                    .append(xml(song(byUrl.get(r[5])))).append("\" lc=\"").append(r[4]).append("\"/>\n");
+                    .append(xml(r[6])).append("\" lc=\"").append(r[4]).append("\"/>\n");
         }
         send(out, "200 OK", "text/xml; charset=UTF-8", list.append("</stationlist>\n").toString());
     }

@@ -137,6 +137,11 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
 		Main.closeHandler.sendEmptyMessage(0);
 		SomafmFragment.closeHandler.sendEmptyMessage(0);
 		AncientfmFragment.closeHandler.sendEmptyMessage(0);
+		closeConnectDialogs();
+	}
+
+	/** Closes the "Connect to stream" dialog of the screens that have no errorHandler of their own. */
+	static void closeConnectDialogs() {
 		Car.closeHandler.sendEmptyMessage(0);
 		SearchActivity.closeHandler.sendEmptyMessage(0);
 		SomafmActivity.closeHandler.sendEmptyMessage(0);
@@ -168,9 +173,10 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
 
 	/**
 	 * The error handlers close the dialog and run Main's stop button, which releases the player
-	 * and stops this service.
+	 * and stops this service; the other screens' dialogs are closed as when the stream starts.
 	 */
 	public boolean onError(MediaPlayer player, int what, int extra) {
+		closeConnectDialogs();
 		Main.errorHandler.sendEmptyMessage(0);
 		SomafmFragment.errorHandler.sendEmptyMessage(0);
 		AncientfmFragment.errorHandler.sendEmptyMessage(0);

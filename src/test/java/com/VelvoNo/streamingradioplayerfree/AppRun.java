@@ -1,10 +1,12 @@
 package com.VelvoNo.streamingradioplayerfree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -19,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 
@@ -48,7 +51,31 @@ final class AppRun {
         Main main = Robolectric.buildActivity(Main.class).setup().get();
         until(() -> main.findViewById(R.id.tabs) != null
                 && main.findViewById(R.id.splash).getVisibility() != View.VISIBLE, 20000);
+        // the start task's permission request, when it ends: answered as a user who grants them
+        until(() -> shadowOf(main).peekNextStartedActivity() != null, 20000);
+        Intent request = shadowOf(main).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
         return main;
+    }
+
+    /** Runs the tap; its "Connect to stream" dialog shows, and closes once the stream plays. Returns the dialog. */
+    static Dialog plays(Runnable tap) throws Exception {
+        tap.run();
+        Dialog connecting = ShadowDialog.getLatestDialog();
+        assertTrue(connecting.isShowing());
+        deliverServiceCalls();
+        until(() -> !connecting.isShowing(), 10000);
+        assertTrue(MusicService.mPlayer.isPlaying());
+        return connecting;
+    }
+
+    /** Taps the station and runs the playback service until the station plays. */
+    static void startPlaying(View station) throws Exception {
+        station.performClick();
+        deliverServiceCalls();
+        until(() -> MusicService.mPlayer != null && MusicService.mPlayer.isPlaying(), 10000);
     }
 
     /** Runs the main looper, letting background threads work, until the condition holds. */

@@ -38,7 +38,7 @@ public class FavoritesTest {
     @Test
     public void playingStationIsStoredTitledAndPlayedFromFavorites() throws Exception {
         Main main = AppRun.startMain();
-        playMeditation(main);
+        AppRun.startPlaying(main.findViewById(R.id.imageButton200));
 
         main.findViewById(R.id.imageButtonFavorites).performClick();
         Favorites favorites = AppRun.open(main, Favorites.class);
@@ -82,7 +82,7 @@ public class FavoritesTest {
         for (int n = 0; n < 8; n++) {
             urls.edit().putString(keys[n], "http://slot" + (n + 1) + ".stream.example/").commit();
         }
-        playMeditation(main);
+        AppRun.startPlaying(main.findViewById(R.id.imageButton200));
         main.findViewById(R.id.imageButtonFavorites).performClick();
         Favorites favorites = AppRun.open(main, Favorites.class);
         assertEquals("ALL SLOTS FULL! Clear a slot first.", ShadowToast.getTextOfLatestToast());
@@ -106,7 +106,7 @@ public class FavoritesTest {
         ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
         Button quick1 = main.findViewById(R.id.buttonQuick1);
         assertEquals("1 not set...", quick1.getText().toString());
-        playMeditation(main);
+        AppRun.startPlaying(main.findViewById(R.id.imageButton200));
         quick1.performClick();
         assertEquals("1: Positively Meditation", quick1.getText().toString());
 
@@ -136,13 +136,6 @@ public class FavoritesTest {
         quick1.performLongClick();
         assertEquals("1 not set...", quick1.getText().toString());
         assertEquals("1 not set...", text(Robolectric.buildActivity(Car.class).setup().get(), R.id.button1car));
-    }
-
-    /** Taps the featured station Positively Meditation and waits until it plays. */
-    private static void playMeditation(Main main) throws Exception {
-        main.findViewById(R.id.imageButton200).performClick();
-        AppRun.deliverServiceCalls();
-        AppRun.until(() -> MusicService.mPlayer != null && MusicService.mPlayer.isPlaying(), 5000);
     }
 
     private static String text(Activity activity, int id) {

@@ -9,16 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.provider.MediaStore.Audio.Albums;
 import android.provider.MediaStore.Audio.Media;
 import android.view.MenuItem;
 import android.view.View;
@@ -37,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +42,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.DeviceEqualizer;
+import standin.MediaStoreProvider;
 
 /** J10 Recordings (Songs), J11 Saves (Favs), J12 Local music (Local): list, play, seek, context menus. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +79,7 @@ public class FilePlayersTest {
         write(new File(recordings, "c.MP3"), 48000);
         write(new File(recordings, "notes.txt"), 10);
         Main main = AppRun.startMain();
-        playRadio();
+        AppRun.startPlaying(main.findViewById(R.id.imageButton102));
 
         Songs songs = open(main, R.id.folderMusic, Songs.class);
         ListView list = songs.getListView();
@@ -206,7 +202,7 @@ public class FilePlayersTest {
         String morning = track(music, "m.mp3", "Morning", "Blue", 48000);
         track(music, "s.mp3", "Song", "Red", 48000);
         Main main = AppRun.startMain();
-        playRadio();
+        AppRun.startPlaying(main.findViewById(R.id.imageButton102));
 
         Local local = open(main, R.id.folderLocal, Local.class);
         ListView list = local.getListView();
@@ -248,12 +244,6 @@ public class FilePlayersTest {
     static void click(Activity screen, int id) throws Exception {
         screen.findViewById(id).performClick();
         AppRun.idle(0);
-    }
-
-    static void playRadio() throws Exception {
-        Intent play = new Intent(MusicService.ACTION_URL, Uri.parse("http://streams.pinguinradio.com/PinguinRadio192.mp3"));
-        Robolectric.buildService(MusicService.class, play).create().startCommand(0, 1);
-        AppRun.until(() -> MusicService.mPlayer != null && MusicService.mPlayer.isPlaying(), 10000);
     }
 
     static <T extends Activity> T open(Main main, int folderButton, Class<T> screen) {
@@ -325,63 +315,5 @@ public class FilePlayersTest {
         values.put(Media.DURATION, bytes / 16);
         RuntimeEnvironment.getApplication().getContentResolver().insert(Media.EXTERNAL_CONTENT_URI, values);
         return file.getPath();
-    }
-
-    /**
-     * The media store's audio tables as Local queries them: the tracks (Media) and their albums
-     * (Albums), with the projection, a "column=?" selection and a one-column sort order applied.
-     */
-    public static class MediaStoreProvider extends ContentProvider {
-        final List<ContentValues> tracks = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            values.put(Media._ID, tracks.size() + 1);
-            tracks.add(values);
-            return ContentUris.withAppendedId(uri, tracks.size());
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            List<ContentValues> rows = tracks;
-            if (uri.equals(Albums.EXTERNAL_CONTENT_URI)) {
-                rows = tracks.stream().collect(Collectors.toMap(t -> t.getAsString(Media.ALBUM), t -> {
-                    ContentValues album = new ContentValues();
-                    album.put(Albums._ID, t.getAsLong(Media._ID));
-                    album.put(Albums.ALBUM, t.getAsString(Media.ALBUM));
-                    return album;
-                }, (first, other) -> first)).values().stream().collect(Collectors.toList());
-            }
-            if (selection != null) {
-                String column = selection.substring(0, selection.indexOf('='));
-                rows = rows.stream().filter(r -> args[0].equals(r.getAsString(column))).collect(Collectors.toList());
-            }
-            rows = rows.stream().sorted(Comparator.comparing(r -> r.getAsString(sortOrder))).collect(Collectors.toList());
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (ContentValues row : rows) {
-                cursor.addRow(Arrays.stream(projection).map(row::get).toArray());
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

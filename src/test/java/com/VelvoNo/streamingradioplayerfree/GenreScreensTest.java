@@ -1,6 +1,7 @@
 package com.VelvoNo.streamingradioplayerfree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,9 +28,9 @@ import standin.StandIns;
 
 /**
  * J3: the tiles button_cat1..21 of the Main Stations tab open their screens, filled by their
- * *Server loaders; a tap plays with now-playing; with the content server down the loaders' error
- * path shows "no connect to server". By name order the error path runs first, while no other
- * screen of this JVM has been opened yet.
+ * *Server loaders; a tap plays with now-playing, and a station whose stream is down closes its
+ * dialog; with the content server down the loaders' error path shows "no connect to server". By
+ * name order the error path runs first, while no other screen of this JVM has been opened yet.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -64,17 +65,6 @@ public class GenreScreensTest {
 
     private static List<String> buttonTexts(Activity screen) {
         return buttonTexts(screen.getWindow().getDecorView(), new ArrayList<>());
-    }
-
-    /** Taps the station; its dialog closes once it plays. Returns the dialog. */
-    private Dialog plays(View station) throws Exception {
-        station.performClick();
-        Dialog connecting = ShadowDialog.getLatestDialog();
-        assertTrue(connecting.isShowing());
-        AppRun.deliverServiceCalls();
-        AppRun.until(() -> !connecting.isShowing(), 10000);
-        assertTrue(MusicService.mPlayer.isPlaying());
-        return connecting;
     }
 
     @Test
@@ -112,7 +102,7 @@ public class GenreScreensTest {
         Activity alternative = open(main, 15);
         String name = StandIns.catalogNames("altern").get(0);
         AppRun.until(() -> buttonTexts(alternative).contains(name), 10000);
-        Dialog connecting = plays(alternative.findViewById(R.id.button1alt));
+        Dialog connecting = AppRun.plays(alternative.findViewById(R.id.button1alt)::performClick);
         assertEquals(name, ((TextView) connecting.findViewById(R.id.textTitle)).getText().toString());
         // this button reads the SHOUTcast status page
         String url = Main.urlPublic.toString();
@@ -121,11 +111,19 @@ public class GenreScreensTest {
         Activity house = open(main, 4);
         String name10 = StandIns.catalogNames("house").get(9);
         AppRun.until(() -> buttonTexts(house).contains(name10), 10000);
-        connecting = plays(house.findViewById(R.id.button10house));
+        connecting = AppRun.plays(house.findViewById(R.id.button10house)::performClick);
         assertEquals(name10, ((TextView) connecting.findViewById(R.id.textTitle)).getText().toString());
         assertEquals("Connect to stream", ((TextView) connecting.findViewById(R.id.text2)).getText().toString());
         // this one reads ICY metadata
         String url10 = Main.urlPublic.toString();
         AppRun.until(() -> (Main.tx2.getText() + " - " + Main.tx3.getText()).equals(StandIns.nowPlaying(url10)), 15000);
+
+        // a station whose stream server does not answer: the player stops and the dialog closes
+        StandIns.streamsUp(false);
+        house.findViewById(R.id.button1house).performClick();
+        Dialog failing = ShadowDialog.getLatestDialog();
+        AppRun.deliverServiceCalls();
+        AppRun.until(() -> Main.tx3.getText().toString().equals("stopped...."), 10000);
+        assertFalse(failing.isShowing());
     }
 }

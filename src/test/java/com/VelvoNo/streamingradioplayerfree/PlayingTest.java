@@ -35,16 +35,6 @@ public class PlayingTest {
 
     private static final String CLIQHOP = "http://ice.somafm.com/cliqhop";
 
-    /** Runs the tap; its connecting dialog shows, and closes once the stream plays. */
-    private void plays(Runnable tap) throws Exception {
-        tap.run();
-        Dialog connecting = ShadowDialog.getLatestDialog();
-        assertTrue(connecting.isShowing());
-        AppRun.deliverServiceCalls();
-        AppRun.until(() -> !connecting.isShowing(), 10000);
-        assertTrue(MusicService.mPlayer.isPlaying());
-    }
-
     /** tx2/tx3 show the ICY StreamTitle of the station at this URL as artist and title. */
     private static void icyNowPlaying(String url) throws Exception {
         AppRun.until(() -> (Main.tx2.getText() + " - " + Main.tx3.getText()).equals(StandIns.nowPlaying(url)), 15000);
@@ -70,11 +60,11 @@ public class PlayingTest {
     public void featuredStationsPlayWithShoutcastOrIcyNowPlaying() throws Exception {
         Main main = AppRun.startMain();
 
-        plays(() -> main.findViewById(R.id.imageButton102).performClick());
+        AppRun.plays(() -> main.findViewById(R.id.imageButton102).performClick());
         assertEquals("Pinguin Radio", Main.tx1.getText().toString());
         shoutcastNowPlaying("http://streams.pinguinradio.com/PinguinRadio192.mp3", "Alternative");
 
-        plays(() -> main.findViewById(R.id.imageButton207).performClick());
+        AppRun.plays(() -> main.findViewById(R.id.imageButton207).performClick());
         assertEquals("Soma FM Cliqhop idm", Main.tx1.getText().toString());
         icyNowPlaying(CLIQHOP);
     }
@@ -86,12 +76,12 @@ public class PlayingTest {
         AppRun.until(() -> main.findViewById(R.id.button26) != null, 5000);
 
         // startService, ICY metadata
-        plays(() -> main.findViewById(R.id.imageButton2).performClick());
+        AppRun.plays(() -> main.findViewById(R.id.imageButton2).performClick());
         assertEquals("KUSC Southern California", Main.tx1.getText().toString());
         icyNowPlaying("http://18543.live.streamtheworld.com:80/KUSCMP96_SC");
 
         // startForegroundService, which needs the service in the foreground; SHOUTcast status page
-        plays(() -> main.findViewById(R.id.button26).performClick());
+        AppRun.plays(() -> main.findViewById(R.id.button26).performClick());
         assertNotNull(shadowOf(AppRun.service(MusicService.class)).getLastForegroundNotification());
         assertEquals("WGBH Radio 99.5 FM WCRB", Main.tx1.getText().toString());
         shoutcastNowPlaying("http://wgbh.streamguys.com:8006/classical-hi", "Classical");
@@ -100,7 +90,7 @@ public class PlayingTest {
     @Test
     public void typedUrlPlaysWithIcyNowPlaying() throws Exception {
         Main main = AppRun.startMain();
-        plays(() -> typeUrl(main, CLIQHOP));
+        AppRun.plays(() -> typeUrl(main, CLIQHOP));
         icyNowPlaying(CLIQHOP);
     }
 
@@ -129,7 +119,7 @@ public class PlayingTest {
     @Test
     public void pauseResumeStopThenPlayTheRememberedStation() throws Exception {
         Main main = AppRun.startMain();
-        plays(() -> main.findViewById(R.id.imageButton207).performClick());
+        AppRun.plays(() -> main.findViewById(R.id.imageButton207).performClick());
 
         main.findViewById(R.id.imageButtonPause).performClick();
         AppRun.deliverServiceCalls();
@@ -147,7 +137,7 @@ public class PlayingTest {
         assertEquals("stopped....", Main.tx3.getText().toString());
 
         // nothing loaded: Play starts the station played last
-        plays(() -> main.findViewById(R.id.imageButtonPlay).performClick());
+        AppRun.plays(() -> main.findViewById(R.id.imageButtonPlay).performClick());
         assertEquals("Remembered", Main.tx1.getText().toString());
         assertEquals(CLIQHOP, Main.urlPublic.toString());
         icyNowPlaying(CLIQHOP);

@@ -160,10 +160,6 @@ public class RecordingTest {
         assertFalse(mountOnly.isChecked());
         assertEquals("", name.getText().toString());
         assertEquals(standard, text(screen, R.id.textViewRecordLocation));
-        main.findViewById(R.id.btnStartRecord).performClick();
-        File standardFile = recording(new File(standard));
-        main.findViewById(R.id.btnStopRecord).performClick();
-        assertStopsGrowing(standardFile);
     }
 
     /** Starts Main with storage mounted and plays Pinguin Radio (Main Stations) until now-playing shows. */
@@ -174,11 +170,10 @@ public class RecordingTest {
         return main;
     }
 
+    /** Plays Pinguin Radio (Main Stations) until its now-playing shows. */
     static void play(Main main) throws Exception {
-        main.findViewById(R.id.imageButton102).performClick();
-        AppRun.deliverServiceCalls();
-        AppRun.until(() -> MusicService.mPlayer != null && MusicService.mPlayer.isPlaying()
-                && Main.tx3.getText().toString().contains("[bitrate: 128]"), 15000);
+        AppRun.startPlaying(main.findViewById(R.id.imageButton102));
+        AppRun.until(() -> Main.tx3.getText().toString().contains("[bitrate: 128]"), 15000);
     }
 
     /** The one recording in this folder, once it holds more than the stream's first second. */

@@ -39,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.DeviceEqualizer;
 import standin.StandIns;
 
 /** J16 sleep timer, J17 equalizer and visualizer, J18 Blog, J19 panels and links, J20 connectivity and Back, J21 Help. */
@@ -55,9 +56,6 @@ public class ToolsTest {
         Main.aCounterIsRunning = false;
         Main.toolsIsShowing = Main.timerIsShowing = Main.eqIsShowing = Main.optionsIsShowing = false;
         main = AppRun.startMain();
-        // the start's permission request
-        while (shadowOf(main).getNextStartedActivity() != null) {
-        }
     }
 
     @Test
@@ -104,7 +102,7 @@ public class ToolsTest {
 
     @Test
     public void equalizerAndVisualizerWorkOnThePlayingStation() throws Exception {
-        playTrance();
+        AppRun.startPlaying(main.findViewById(R.id.imageButton202));
         click(R.id.imageButtonTools);
         click(R.id.imageViewEq);
         assertEquals(View.VISIBLE, main.findViewById(R.id.eqLayout).getVisibility());
@@ -208,7 +206,7 @@ public class ToolsTest {
 
     @Test
     public void linksAndNowPlayingRestartsFollowThePlayingStationAndBackKeepsItPlaying() throws Exception {
-        playTrance();
+        AppRun.startPlaying(main.findViewById(R.id.imageButton202));
         TextView tx2 = main.findViewById(R.id.textView2);
         TextView tx3 = main.findViewById(R.id.textView3);
         AppRun.until(() -> StandIns.nowPlaying(TRANCE).startsWith(tx2.getText() + " - "), 15000);
@@ -303,13 +301,6 @@ public class ToolsTest {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         AppRun.idle(100);
-    }
-
-    /** Taps the 1 Mix Radio Trance tile and runs the playback service until the station plays. */
-    private void playTrance() throws Exception {
-        click(R.id.imageButton202);
-        AppRun.deliverServiceCalls();
-        AppRun.until(() -> MusicService.mPlayer != null && MusicService.mPlayer.isPlaying(), 10000);
     }
 
     /** Runs the stream restart the options sent and returns the visualizer view built anew. */

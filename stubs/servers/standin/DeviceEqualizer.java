@@ -1,4 +1,7 @@
-package com.VelvoNo.streamingradioplayerfree;
+// Stands in for a device's five-band equalizer (-15..15 dB, every band flat at first): Robolectric's
+// shadow answers only the band count and presets, and a band level query overruns its 2-byte
+// answer. Registered by the tests that use the equalizer (@Config(shadows = DeviceEqualizer.class)).
+package standin;
 
 import android.media.audiofx.Equalizer;
 
@@ -9,10 +12,6 @@ import java.util.Optional;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEqualizer;
 
-/**
- * A device's five-band equalizer (-15..15 dB, every band flat at first): Robolectric's shadow
- * answers only the band count and presets, and a band level query overruns its 2-byte answer.
- */
 @Implements(Equalizer.class)
 public class DeviceEqualizer extends ShadowEqualizer {
     @Override
