@@ -65,6 +65,14 @@ public class AlarmController extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (button2 != null && button2.getContext() == this) {
+			button2 = null;
+		}
+		super.onDestroy();
+	}
+
 	private View.OnClickListener mStartRepeatingListener = new View.OnClickListener() {
 
 		public void onClick(View v) {
