@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -209,13 +210,13 @@ public class AlternativeActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                // ShoutCast
-                new ShoutCastMetaTask().execute();
-
-                // This is assigned after the task is started. The task and its timer ticks read
+                // This is assigned before the task is started. The task and its timer ticks read
                 // Main.urlPublic on their own threads, and the ticks re-read it every 6000 ms, so
                 // they follow this value.
                 Main.urlPublic = url;
+
+                // ShoutCast
+                new ShoutCastMetaTask().execute();
 
             }
         });
@@ -304,11 +305,11 @@ public class AlternativeActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                // ShoutCast
-                new ShoutCastMetaTask().execute();
-
                 // The ShoutCast ticks re-read this field every 6000 ms.
                 Main.urlPublic = url;
+
+                // ShoutCast
+                new ShoutCastMetaTask().execute();
 
             }
         });
@@ -396,11 +397,11 @@ public class AlternativeActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                // ShoutCast
-                new ShoutCastMetaTask().execute();
-
                 // Older tasks still on timer1 also re-read this field on their next tick.
                 Main.urlPublic = url;
+
+                // ShoutCast
+                new ShoutCastMetaTask().execute();
 
             }
         });
@@ -487,10 +488,10 @@ public class AlternativeActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // ShoutCast
                 new ShoutCastMetaTask().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -577,10 +578,10 @@ public class AlternativeActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // ShoutCast
                 new ShoutCastMetaTask().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -668,10 +669,10 @@ public class AlternativeActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // ShoutCast
                 new ShoutCastMetaTask().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -759,10 +760,10 @@ public class AlternativeActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // ShoutCast
                 new ShoutCastMetaTask().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -849,10 +850,10 @@ public class AlternativeActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // ShoutCast
                 new ShoutCastMetaTask().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -941,14 +942,14 @@ public class AlternativeActivity extends Activity {
 
                 // Other
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                // Started after setStreamUrl, so the poller that onPostExecute schedules reads
-                // this station. A null url is handed to setStreamUrl as is.
-                new MetadataTask1().execute();
-
                 // ShoutCast tasks from earlier presses re-read this field on each tick. After
                 // switching from a ShoutCast station, they scrape this URL too while timerIsOn1
                 // stays true.
                 Main.urlPublic = url;
+
+                // Started after setStreamUrl, so the poller that onPostExecute schedules reads
+                // this station. A null url is handed to setStreamUrl as is.
+                new MetadataTask1().execute();
 
             }
         });
@@ -1036,10 +1037,10 @@ public class AlternativeActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // ShoutCast
                 new ShoutCastMetaTask().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -1127,10 +1128,10 @@ public class AlternativeActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // ShoutCast
                 new ShoutCastMetaTask().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -1218,10 +1219,10 @@ public class AlternativeActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // ShoutCast
                 new ShoutCastMetaTask().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -1311,10 +1312,10 @@ public class AlternativeActivity extends Activity {
 
                 // Other
                 SomafmFragment.streamMeta.setStreamUrl(url);
+                Main.urlPublic = url;
+
                 // Started after setStreamUrl, so the poller reads this station's URL.
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -1401,10 +1402,10 @@ public class AlternativeActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // ShoutCast
                 new ShoutCastMetaTask().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -1494,9 +1495,9 @@ public class AlternativeActivity extends Activity {
 
                 // Other
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
-
                 Main.urlPublic = url;
+
+                new MetadataTask1().execute();
 
             }
         });
@@ -1584,10 +1585,10 @@ public class AlternativeActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // ShoutCast
                 new ShoutCastMetaTask().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -1677,9 +1678,9 @@ public class AlternativeActivity extends Activity {
 
                 // Other
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
-
                 Main.urlPublic = url;
+
+                new MetadataTask1().execute();
 
             }
         });
@@ -1768,9 +1769,9 @@ public class AlternativeActivity extends Activity {
 
                 // Other
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
-
                 Main.urlPublic = url;
+
+                new MetadataTask1().execute();
 
             }
         });
@@ -1859,9 +1860,9 @@ public class AlternativeActivity extends Activity {
 
                 // Other
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
-
                 Main.urlPublic = url;
+
+                new MetadataTask1().execute();
 
             }
         });
@@ -1951,9 +1952,9 @@ public class AlternativeActivity extends Activity {
 
                 // Other
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
-
                 Main.urlPublic = url;
+
+                new MetadataTask1().execute();
 
             }
         });
@@ -2043,9 +2044,9 @@ public class AlternativeActivity extends Activity {
 
                 // Other
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
-
                 Main.urlPublic = url;
+
+                new MetadataTask1().execute();
 
             }
         });
@@ -2135,9 +2136,9 @@ public class AlternativeActivity extends Activity {
 
                 // Other
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
-
                 Main.urlPublic = url;
+
+                new MetadataTask1().execute();
 
             }
         });
@@ -2226,9 +2227,9 @@ public class AlternativeActivity extends Activity {
 
                 // Other
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
-
                 Main.urlPublic = url;
+
+                new MetadataTask1().execute();
 
             }
         });
@@ -2317,9 +2318,9 @@ public class AlternativeActivity extends Activity {
 
                 // Other
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
-
                 Main.urlPublic = url;
+
+                new MetadataTask1().execute();
 
             }
         });
@@ -2409,9 +2410,9 @@ public class AlternativeActivity extends Activity {
 
                 // Other
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
-
                 Main.urlPublic = url;
+
+                new MetadataTask1().execute();
 
             }
         });
@@ -2501,9 +2502,9 @@ public class AlternativeActivity extends Activity {
 
                 // Other
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
-
                 Main.urlPublic = url;
+
+                new MetadataTask1().execute();
 
             }
         });
@@ -2593,9 +2594,9 @@ public class AlternativeActivity extends Activity {
 
                 // Other
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
-
                 Main.urlPublic = url;
+
+                new MetadataTask1().execute();
 
             }
         });
@@ -2667,6 +2668,24 @@ public class AlternativeActivity extends Activity {
         // their value during wiring.
         new AlternativeServer.AlternativeOperation().execute();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The static views are released only if they still belong to this instance.
+        if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        if (button1alt != null && button1alt.getContext() == this) {
+            button1alt = button2alt = button3alt = button4alt = button5alt = button6alt =
+                    button7alt = button8alt = button9alt = button10alt = button11alt =
+                    button12alt = button13alt = button14alt = button15alt = button16alt =
+                    button17alt = button18alt = button19alt = button20alt = button21alt =
+                    button22alt = button23alt = button24alt = button25alt = button26alt =
+                    button27alt = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -2853,7 +2872,7 @@ public class AlternativeActivity extends Activity {
                 // Stores the stream URL on each ShoutCast station press. commit() writes
                 // synchronously, which runs here on the background thread. The value read is
                 // whatever Main.urlPublic holds when this thread reaches the line; the click
-                // handlers assign it right after calling execute(). A null Main.urlPublic throws
+                // handlers assign it right before calling execute(). A null Main.urlPublic throws
                 // inside the try, and nothing is stored.
                 Main.settings.edit().putString("url_Public_Remember", Main.urlPublic.toString()).commit();
             } catch (Exception ee) { ee.printStackTrace();}
