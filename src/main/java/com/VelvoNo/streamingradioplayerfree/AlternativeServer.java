@@ -60,8 +60,9 @@ public class AlternativeServer extends AppCompatActivity{
         protected String doInBackground(Void... params) {
 
             //http post
+            HttpClient httpclient = null;
             try {
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
                 // The POST carries no body; the response is expected to be a JSON object with a
                 // "result" array of entries holding ID, genera, name, url and description.
                 HttpPost httppost = new HttpPost("http://www.radio-stations.example/StreamingRadioRecorderPro/altern.php");
@@ -86,10 +87,16 @@ public class AlternativeServer extends AppCompatActivity{
                 while ((line = reader.readLine()) != null) {
                     sb.append(line + "\n");
                 }
-                is.close();
                 result = sb.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());
+            } finally {
+                try {
+                    if (is != null) is.close();
+                } catch (Exception e) {
+                    Log.e("log_tag", "Error closing stream" + e.toString());
+                }
+                if (httpclient != null) httpclient.getConnectionManager().shutdown();
             }
             //parse json data
 
