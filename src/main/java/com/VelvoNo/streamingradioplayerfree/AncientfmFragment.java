@@ -1,6 +1,8 @@
 package com.VelvoNo.streamingradioplayerfree;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -127,6 +129,17 @@ public class AncientfmFragment extends Fragment
     ImageView ib1,ib2,ib3,ib4,ib5,ib6;
     public static int a;
     final AncientfmFragment context=this;
+
+    @Override
+    public void onDestroy() {
+        // The static dialog would otherwise keep this destroyed activity. Its context wraps the
+        // activity it was created with, so a dialog of a newer instance is left alone.
+        if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == getActivity()) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Inflates the list, styles all buttons the same way and wires one click handler per station.
@@ -4810,6 +4823,9 @@ public class AncientfmFragment extends Fragment
 
     /* The metadata task here grabs the SHOUTcast metadata using the Stream Scraper library */
     class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+        // The timer of the click that started this task. doInBackground schedules on it and not
+        // on the static field, which a later click cancels, sets to null and replaces.
+        private final Timer timer = ancienttimer1;
 
         @Override
         protected Void doInBackground(URL... urls) {
@@ -4825,8 +4841,8 @@ public class AncientfmFragment extends Fragment
             title_artist3 = null;
             listenerCount = 0;
             bitRate = null;
-            // This and the timer callbacks need the fragment attached, because getActivity()
-            // returns null after it detaches.
+            // This call needs the fragment attached, because getActivity() returns null after it
+            // detaches. The timer callbacks skip their update then.
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -4851,7 +4867,8 @@ public class AncientfmFragment extends Fragment
                     break;
                 }
             /* This timer runs periodically every 6 seconds, also after doInBackground has returned */
-                ancienttimer1.schedule(new TimerTask() {
+                try {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
 
@@ -4889,8 +4906,9 @@ public class AncientfmFragment extends Fragment
                             }
 
                             /* Update the UI when a title is available */
-                            if (title_artist != null && title_artist.length() > 0) {
-                                getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity != null && title_artist != null && title_artist.length() > 0) {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
 
@@ -4935,6 +4953,10 @@ public class AncientfmFragment extends Fragment
                     }
 
                 }, 0, 6000);
+                } catch (IllegalStateException e) {
+                    // A later click has cancelled this task's timer.
+                    break;
+                }
             }
             return null;
         }
@@ -4945,6 +4967,8 @@ public class AncientfmFragment extends Fragment
 
     /* The metadata task here reads the ICY metadata through IcyStreamMeta */
     class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+        // The timer of the click that started this task.
+        private final Timer timer = ancienttimer1;
         @Override
         protected IcyStreamMeta doInBackground(URL... streamUrl) {
 
@@ -4985,6 +5009,11 @@ public class AncientfmFragment extends Fragment
         /* Start the metadata refresh every 6 seconds */
         @Override
         protected void onPostExecute(IcyStreamMeta meta) {
+            // A later click has replaced the timer and started its own task, so this one
+            // schedules nothing.
+            if (timer != ancienttimer1) {
+                return;
+            }
 
                          /* The timer runs Periodically */
             ancienttimer1.schedule(new TimerTask() {
@@ -5014,8 +5043,9 @@ public class AncientfmFragment extends Fragment
                         }
 
                             /* Update the UI when a title is available */
-                        if (title_artist != null && title_artist.length() > 0) {
-                            getActivity().runOnUiThread(new Runnable() {
+                        final Activity activity = getActivity();
+                        if (activity != null && title_artist != null && title_artist.length() > 0) {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
