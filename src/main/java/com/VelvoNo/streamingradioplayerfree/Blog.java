@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -77,8 +78,13 @@ public class Blog extends Activity {
 				DocumentBuilderFactory factory = DocumentBuilderFactory
 						.newInstance();
 				DocumentBuilder builder = factory.newDocumentBuilder();
-				Document myDoc = builder.parse(new InputSource(oracle
-						.openStream()));
+				InputStream in = oracle.openStream();
+				Document myDoc;
+				try {
+					myDoc = builder.parse(new InputSource(in));
+				} finally {
+					in.close();
+				}
 				Element root = myDoc.getDocumentElement();
 				root.normalize();
 				NodeList nodeList = myDoc.getElementsByTagName("item");
