@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -177,11 +178,10 @@ public class BluesActivity extends Activity {
 				{
 					e.printStackTrace();
 				}
-				// The task is queued before Main.urlPublic is assigned on the next line. The task
-				// reads Main.urlPublic in the background, so it sees whatever value is there at
-				// the moment it reads.
-				new ShoutCastMetaTask().execute();
+				// Main.urlPublic is assigned before the task is queued. The task reads
+				// Main.urlPublic in the background, so it sees this station's value.
 				Main.urlPublic = myUrl;
+				new ShoutCastMetaTask().execute();
             }
         });
 	}
@@ -275,8 +275,8 @@ public class BluesActivity extends Activity {
 				{
 					e.printStackTrace();
 				}
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = myUrl;
+				new ShoutCastMetaTask().execute();
             }
         });
 	}
@@ -370,8 +370,8 @@ public class BluesActivity extends Activity {
 				{
 					e.printStackTrace();
 				}
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = myUrl;
+				new ShoutCastMetaTask().execute();
             }
         });
 	}
@@ -465,8 +465,8 @@ public class BluesActivity extends Activity {
 				{
 					e.printStackTrace();
 				}
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = myUrl;
+				new ShoutCastMetaTask().execute();
             }
         });
 	}
@@ -560,8 +560,8 @@ public class BluesActivity extends Activity {
 				{
 					e.printStackTrace();
 				}
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = myUrl;
+				new ShoutCastMetaTask().execute();
             }
         });
 	}
@@ -658,8 +658,8 @@ public class BluesActivity extends Activity {
 				// setStreamUrl must come before the task runs. MetadataTask1 hands back this same
 				// streamMeta, and its timer calls refreshMeta on it.
 				SomafmFragment.streamMeta.setStreamUrl(myUrl);
-				new MetadataTask1().execute();
 				Main.urlPublic = myUrl;
+				new MetadataTask1().execute();
             }
         });
 	}
@@ -753,8 +753,8 @@ public class BluesActivity extends Activity {
 				{
 					e.printStackTrace();
 				}
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = myUrl;
+				new ShoutCastMetaTask().execute();
             }
         });
 	}
@@ -849,8 +849,8 @@ public class BluesActivity extends Activity {
 					e.printStackTrace();
 				}
 				SomafmFragment.streamMeta.setStreamUrl(myUrl);
-				new MetadataTask1().execute();
 				Main.urlPublic = myUrl;
+				new MetadataTask1().execute();
             }
         });
 	}
@@ -945,8 +945,8 @@ public class BluesActivity extends Activity {
 					e.printStackTrace();
 				}
 				SomafmFragment.streamMeta.setStreamUrl(myUrl);
-				new MetadataTask1().execute();
 				Main.urlPublic = myUrl;
+				new MetadataTask1().execute();
             }
         });
 	}
@@ -1041,8 +1041,8 @@ public class BluesActivity extends Activity {
 					e.printStackTrace();
 				}
 				SomafmFragment.streamMeta.setStreamUrl(myUrl);
-				new MetadataTask1().execute();
 				Main.urlPublic = myUrl;
+				new MetadataTask1().execute();
             }
         });
 	}
@@ -1136,8 +1136,8 @@ public class BluesActivity extends Activity {
 				{
 					e.printStackTrace();
 				}
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = myUrl;
+				new ShoutCastMetaTask().execute();
             }
         });
 	}
@@ -1232,8 +1232,8 @@ public class BluesActivity extends Activity {
 					e.printStackTrace();
 				}
 				SomafmFragment.streamMeta.setStreamUrl(myUrl);
-				new MetadataTask1().execute();
 				Main.urlPublic = myUrl;
+				new MetadataTask1().execute();
             }
         });
 	}
@@ -1271,6 +1271,21 @@ public class BluesActivity extends Activity {
 		BluesServer.BluesOperation task = new BluesServer.BluesOperation();
 		task.execute();
 	    }
+	
+	@Override
+	protected void onDestroy() {
+		// The static views are released only if they still belong to this instance.
+		if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+			dialog.dismiss();
+			dialog = null;
+		}
+		if (button1kpop != null && button1kpop.getContext() == this) {
+			button1kpop = button2kpop = button3kpop = button4kpop = button5kpop = button6kpop =
+					button7kpop = button8kpop = button9kpop = button10kpop = button11kpop =
+					button12kpop = null;
+		}
+		super.onDestroy();
+	}
 	
 	/**
 	 * ICY metadata poller. It resets the shared title fields, saves the station, and swaps play
