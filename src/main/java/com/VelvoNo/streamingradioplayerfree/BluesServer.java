@@ -117,8 +117,9 @@ public class BluesServer extends AppCompatActivity {
 
             InputStream inputstream = null;
             String result = null;
+            HttpClient httpclient = null;
             try {
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
                 HttpPost httppost = new HttpPost("http://www.station-list.example/StreamingRadioRecorderPro/blues.php");
 
                 HttpResponse response = httpclient.execute(httppost);
@@ -148,6 +149,17 @@ public class BluesServer extends AppCompatActivity {
                 result = sb.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());
+            } finally {
+                if (inputstream != null) {
+                    try {
+                        inputstream.close();
+                    } catch (Exception e) {
+                        Log.e("log_tag", "Error closing stream" + e.toString());
+                    }
+                }
+                if (httpclient != null) {
+                    httpclient.getConnectionManager().shutdown();
+                }
             }
 
             //parse json data
@@ -205,13 +217,16 @@ public class BluesServer extends AppCompatActivity {
             }
 
             // optString gives an empty string for a missing key, so absent fields never fail here;
-            // only a null jObject does. With fewer than twelve entries, slots before the first
-            // null entry are already overwritten when the exception fires, and later slots keep
-            // their previous values.
+            // only a null jObject does. With fewer than twelve entries, no slot is overwritten
+            // and all slots keep their previous values.
             try{
                 // Cleared first so that a failure in an earlier run does not block this run's
                 // button update.
                 errorHandlerServerIsFired = false;
+
+                if (jObject11 == null) {
+                    throw new JSONException("fewer than twelve stations");
+                }
 
                 String jObject0ID = jObject0.optString("ID");
                 button1blues_id = jObject0ID;
