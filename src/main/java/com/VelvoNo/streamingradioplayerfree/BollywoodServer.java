@@ -166,12 +166,21 @@ public class BollywoodServer extends AppCompatActivity {
                     while ((line = reader.readLine()) != null) {
                          stringBuilder.append(line + "\n");
                     }
-                    // Reached only when every line was read. If reading throws, the stream is not
-                    // closed here and bollywood_result stays null.
+                    // Reached only when every line was read. If reading throws, the stream is
+                    // closed in the finally block below and bollywood_result stays null.
                     bollywood_is.close();
                     bollywood_result = stringBuilder.toString();
                } catch (Exception e) {
                     Log.e("log_tag", "Error converting result" + e.toString());
+               } finally {
+                    if (bollywood_is != null) {
+                         try {
+                              bollywood_is.close();
+                         } catch (Exception e) {
+                              Log.e("log_tag", "Error closing stream" + e.toString());
+                         }
+                    }
+                    httpCilent.getConnectionManager().shutdown();
                }
                // Parse JSON Data
                String name;
