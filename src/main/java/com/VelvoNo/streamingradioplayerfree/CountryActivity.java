@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -161,10 +162,10 @@ public class CountryActivity extends Activity {
                 }
                 // Set before the task starts, so the ticks it schedules read this station.
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
                 // Main.urlPublic is the shared current station. Both tasks save it, and scraper
                 // ticks poll it.
                 Main.urlPublic = url;
+                new MetadataTask1().execute();
             }
         });
     }
@@ -234,9 +235,9 @@ public class CountryActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
+                Main.urlPublic = url;
                 // ShoutCastMetaTask reads Main.urlPublic, not an argument.
                 new ShoutCastMetaTask().execute();
-                Main.urlPublic = url;
             }
         });
     }
@@ -305,8 +306,8 @@ public class CountryActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -376,8 +377,8 @@ public class CountryActivity extends Activity {
                 }
                 // setStreamUrl comes before execute() so the polling reads this station.
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
                 Main.urlPublic = url;
+                new MetadataTask1().execute();
             }
         });
     }
@@ -445,8 +446,8 @@ public class CountryActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -515,8 +516,8 @@ public class CountryActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -587,8 +588,8 @@ public class CountryActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -659,9 +660,9 @@ public class CountryActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
-
                 Main.urlPublic = url;
+
+                new MetadataTask1().execute();
             }
         });
     }
@@ -730,9 +731,9 @@ public class CountryActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -802,8 +803,8 @@ public class CountryActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
                 Main.urlPublic = url;
+                new MetadataTask1().execute();
             }
         });
     }
@@ -873,8 +874,8 @@ public class CountryActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
                 Main.urlPublic = url;
+                new MetadataTask1().execute();
             }
         });
     }
@@ -944,8 +945,8 @@ public class CountryActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -1015,8 +1016,8 @@ public class CountryActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
                 Main.urlPublic = url;
+                new MetadataTask1().execute();
             }
         });
     }
@@ -1086,8 +1087,8 @@ public class CountryActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
                 Main.urlPublic = url;
+                new MetadataTask1().execute();
             }
         });
     }
@@ -1156,8 +1157,8 @@ public class CountryActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -1198,6 +1199,16 @@ public class CountryActivity extends Activity {
                 Button13country();
                 Button14country();
                 Button15country();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The static dialog is released only if it still belongs to this instance.
+        if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -1414,11 +1425,12 @@ public class CountryActivity extends Activity {
                         }
                         // After an IOException or StringIndexOutOfBoundsException, the fields keep
                         // whatever was assigned before the failure, and the tick continues.
-                        if (SomafmFragment.title_artist != null && SomafmFragment.title_artist.length() > 0) {
+                        final String currentTitle = SomafmFragment.title_artist;
+                        if (currentTitle != null && currentTitle.length() > 0) {
                             try {
                                 // As on the scraper path, only a changed, non-empty title reaches
                                 // the UI.
-                                if (!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous)) {
+                                if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
                                     runOnUiThread(new Runnable() {
                                         public void run() {
                                             Main.tx2.setText(SomafmFragment.title_artist);
