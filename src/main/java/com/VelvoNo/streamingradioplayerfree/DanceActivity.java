@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences.Editor;
 import android.graphics.Color;
@@ -175,12 +176,12 @@ public class DanceActivity extends Activity {
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
 										
+				// Assigned before the task is started; the task reads this field when saving the
+				// preference.
+				Main.urlPublic=url;
 				// execute() passes no URLs; the task reads the station from
 				// SomafmFragment.streamMeta and Main.urlPublic instead.
 				new MetadataTask1().execute();
-				// Assigned after the task is started; the task reads this field when saving the
-				// preference.
-				Main.urlPublic=url;
 			}
 		});	
     };
@@ -261,8 +262,8 @@ public class DanceActivity extends Activity {
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
 										
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 								
 			}
 		});	
@@ -344,8 +345,8 @@ public class DanceActivity extends Activity {
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
 										
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 								
 			}
 		});	
@@ -427,8 +428,8 @@ public class DanceActivity extends Activity {
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
 										
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 								
 			}
 		});	
@@ -511,8 +512,8 @@ public class DanceActivity extends Activity {
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
 										
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 								
 			}
 		});	
@@ -594,10 +595,10 @@ public class DanceActivity extends Activity {
 					e.printStackTrace();
 				}
 				
+				Main.urlPublic=url;
 				// streamMeta.setStreamUrl is not called for this station, because
 				// ShoutCastMetaTask works from Main.urlPublic only.
 				new ShoutCastMetaTask().execute();
-				Main.urlPublic=url;
 								
 			}
 		});	
@@ -679,8 +680,8 @@ public class DanceActivity extends Activity {
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
 										
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 								
 			}
 		});	
@@ -762,10 +763,10 @@ public class DanceActivity extends Activity {
 					e.printStackTrace();
 				}
 																
+				Main.urlPublic=url;
 				// streamMeta.setStreamUrl is not called for this station, because
 				// ShoutCastMetaTask works from Main.urlPublic only.
 				new ShoutCastMetaTask().execute();
-				Main.urlPublic=url;
 								
 			}
 		});	
@@ -847,8 +848,8 @@ public class DanceActivity extends Activity {
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
 										
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 								
 			}
 		});	
@@ -932,8 +933,8 @@ public class DanceActivity extends Activity {
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
 										
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 								
 			}
 		});	
@@ -1017,8 +1018,8 @@ public class DanceActivity extends Activity {
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
 										
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 								
 			}
 		});	
@@ -1102,8 +1103,8 @@ public class DanceActivity extends Activity {
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
 										
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 								
 			}
 		});	
@@ -1186,8 +1187,8 @@ public class DanceActivity extends Activity {
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
 										
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 			}
 		});	
     };
@@ -1268,8 +1269,8 @@ public class DanceActivity extends Activity {
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
 										
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 			}
 		});	
     };
@@ -1350,8 +1351,8 @@ public class DanceActivity extends Activity {
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
 										
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 			}
 		});	
     };
@@ -1434,10 +1435,10 @@ public class DanceActivity extends Activity {
 					e.printStackTrace();
 				}
 												
+				Main.urlPublic=url;
 				// streamMeta.setStreamUrl is not called for this station, because
 				// ShoutCastMetaTask works from Main.urlPublic only.
 				new ShoutCastMetaTask().execute();
-				Main.urlPublic=url;
 								
 			}
 		});	
@@ -1485,6 +1486,22 @@ public class DanceActivity extends Activity {
     // clicked, so values present by click time are the ones used.
     new DanceServer.DanceOperation().execute();
     
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// The static views are released only if they still belong to this instance.
+		if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+			dialog.dismiss();
+			dialog = null;
+		}
+		if (button1dance != null && button1dance.getContext() == this) {
+			button1dance = button2dance = button3dance = button4dance = button5dance =
+					button6dance = button7dance = button8dance = button9dance = button10dance =
+					button11dance = button12dance = button13dance = button14dance = button15dance =
+					button16dance = null;
+		}
+		super.onDestroy();
 	}
 	
 	
@@ -1585,7 +1602,8 @@ public class DanceActivity extends Activity {
 											// If "A - B" is read twice in a row, nothing is posted
 											// the second time. A change in title or stream title
 											// alone does not update the views.
-											if (!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous)){						            	    	   
+											String artist = SomafmFragment.title_artist;
+											if (artist!=null && !artist.equals(SomafmFragment.title_artist_previous)){						            	    	   
 						            	    	   runOnUiThread(new Runnable() {
 						  			              public void run() {
 						  			               Main.tx2.setText(SomafmFragment.title_artist);
