@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -65,8 +66,9 @@ public class DanceServer extends AppCompatActivity {
             InputStream is = null;
             String line;
             JSONArray jArray = null;
+            HttpClient httpclient = null;
             try {
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
                 HttpPost httppost = new HttpPost(phpfile);
                 // A POST with no body. The response body is read whatever the status code, so an
                 // error page reaches the JSON parser and fails there.
@@ -91,12 +93,22 @@ public class DanceServer extends AppCompatActivity {
                 while ((line = reader.readLine()) != null) {
                     sb.append(line + "\n");
                 }
-                // Only reached when the whole body was read. On an exception the stream is left
-                // open.
+                // Only reached when the whole body was read. On an exception the stream is closed
+                // in the finally block.
                 is.close();
                 result = sb.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (httpclient != null) {
+                    httpclient.getConnectionManager().shutdown();
+                }
             }
 
             //parse json data
