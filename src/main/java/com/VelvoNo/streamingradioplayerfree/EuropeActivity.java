@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -276,13 +277,13 @@ public void Button1german() {
 						e.printStackTrace();
 					}
 				  
+				   // This is assigned before the metadata task is started. It becomes
+				   // null when URL construction failed.
+				   Main.urlPublic = url;
+				   
 				   // Stations 1, 2 and 6 start ShoutCastMetaTask without setting a URL on
 				   // SomafmFragment.streamMeta.
 				   new ShoutCastMetaTask().execute();
-				   
-				   // This is assigned only after the metadata task has been started. It becomes
-				   // null when URL construction failed.
-				   Main.urlPublic = url;
 
 		       }
 		});
@@ -380,9 +381,9 @@ public void Button2german() {
 						e.printStackTrace();
 					}
 				  
-				   new ShoutCastMetaTask().execute();				 
-				   
 				   Main.urlPublic = url;
+				   
+				   new ShoutCastMetaTask().execute();				 
 	    	   
 	       }
 	});
@@ -487,9 +488,9 @@ public void Button3german() {
 				   // construction is set as well.
 				   SomafmFragment.streamMeta.setStreamUrl(url);
 				   
-				   new MetadataTask1().execute();
-				   
 				   Main.urlPublic = url;
+				   
+				   new MetadataTask1().execute();
 				
 	       }
 	});
@@ -590,9 +591,9 @@ public void Button4german() {
 				   // 4's URL by then.
 				   SomafmFragment.streamMeta.setStreamUrl(url);
 				   
-				   new MetadataTask1().execute();
-				   
 				   Main.urlPublic = url;
+				   
+				   new MetadataTask1().execute();
 	
 	       }
 	});
@@ -694,9 +695,9 @@ public void Button5german() {
 				   // 5's URL by then.
 				   SomafmFragment.streamMeta.setStreamUrl(url);
 				   
-				   new MetadataTask1().execute();
-				   
 				   Main.urlPublic = url;
+				   
+				   new MetadataTask1().execute();
 
 	       }
 	});
@@ -793,11 +794,11 @@ public void Button6german() {
 						e.printStackTrace();
 					}
 				
+				   Main.urlPublic = url;
+				   
 				   // Like stations 1 and 2, this leaves SomafmFragment.streamMeta untouched, so it
 				   // keeps whatever URL an earlier click set.
 				   new ShoutCastMetaTask().execute();
-				   
-				   Main.urlPublic = url;
 	       }
 	});
 	
@@ -897,9 +898,9 @@ public void Button7german() {
 				   // 7's URL by then.
 				   SomafmFragment.streamMeta.setStreamUrl(url);
 				   
-				   new MetadataTask1().execute();
-				   
 				   Main.urlPublic = url;
+				   
+				   new MetadataTask1().execute();
 
 	       }
 	});
@@ -1038,9 +1039,9 @@ public void Button7german() {
 				// starts. If new URL failed above, null is passed in.
 				SomafmFragment.streamMeta.setStreamUrl(url); // url
 
-				new MetadataTask1().execute();
-				// This is set after the task starts. It is null when the URL could not be built.
+				// This is set before the task starts. It is null when the URL could not be built.
 				Main.urlPublic = url;
+				new MetadataTask1().execute();
 
 			}
 		});
@@ -1145,8 +1146,8 @@ public void Button7german() {
 
 				SomafmFragment.streamMeta.setStreamUrl(url); // url
 
-				new MetadataTask1().execute();
 				Main.urlPublic = url;
+				new MetadataTask1().execute();
 
 			}
 		});
@@ -1249,8 +1250,8 @@ public void Button7german() {
 
 				SomafmFragment.streamMeta.setStreamUrl(url); // url
 
-				new MetadataTask1().execute();
 				Main.urlPublic = url;
+				new MetadataTask1().execute();
 
 			}
 		});
@@ -1353,10 +1354,10 @@ public void Button7german() {
 
 				// not set streamMeta url now
 				
-				new ShoutCastMetaTask().execute();
 				// streamMeta is left untouched on this path. It still holds the URL set by an
 				// earlier button, or none after a cancel. url may be null if new URL failed.
 				Main.urlPublic = url;
+				new ShoutCastMetaTask().execute();
 
 			}
 		});
@@ -1459,8 +1460,8 @@ public void Button7german() {
 
 					// not set streamMeta url now
 					
-					new ShoutCastMetaTask().execute();
 					Main.urlPublic = url;
+					new ShoutCastMetaTask().execute();
 
 				}
 			});
@@ -1564,8 +1565,8 @@ public void Button7german() {
 
 					SomafmFragment.streamMeta.setStreamUrl(url); // url
 
-					new MetadataTask1().execute();
 					Main.urlPublic = url;
+					new MetadataTask1().execute();
 				}
 			});
 
@@ -1667,8 +1668,8 @@ public void Button7german() {
 
 					// not set streamMeta url now
 					
-					new ShoutCastMetaTask().execute();
 					Main.urlPublic = url;
+					new ShoutCastMetaTask().execute();
 
 				}
 			});
@@ -1802,10 +1803,10 @@ public void Button7german() {
                 // This is the only line in the click that gives streamMeta a URL. After a cancel,
                 // streamMeta stays a fresh instance until this runs again.
                 SomafmFragment.streamMeta.setStreamUrl(urlPublic);
-                new MetadataTask1().execute();
-                // Main.urlPublic is written last, after the task has been started, and only when
-                // the URI parsed.
+                // Main.urlPublic is written before the task is started, and only when the URI
+                // parsed.
                 Main.urlPublic=urlPublic;
+                new MetadataTask1().execute();
     }
         });
     }
@@ -1897,8 +1898,8 @@ public void Button7german() {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(urlPublic);
-                new MetadataTask1().execute();
                 Main.urlPublic=urlPublic;
+                new MetadataTask1().execute();
             }
         });
     }
@@ -1987,8 +1988,8 @@ public void Button7german() {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(urlPublic);
-                new MetadataTask1().execute();
                 Main.urlPublic=urlPublic;
+                new MetadataTask1().execute();
             }
         });
     }
@@ -2077,8 +2078,8 @@ public void Button7german() {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(urlPublic);
-                new MetadataTask1().execute();
                 Main.urlPublic=urlPublic;
+                new MetadataTask1().execute();
             }
         });
     }
@@ -2167,8 +2168,8 @@ public void Button7german() {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(urlPublic);
-                new MetadataTask1().execute();
                 Main.urlPublic=urlPublic;
+                new MetadataTask1().execute();
             }
         });
     }
@@ -2261,11 +2262,11 @@ public void Button7german() {
                     e.printStackTrace();
                 }
 
-                // this station's metadata is read through the ShoutCast task
-                new ShoutCastMetaTask().execute();
                 // Main.urlPublic is still written even though streamMeta was not updated, and it
                 // may be null if java.net.URL rejected the string.
                 Main.urlPublic=urlPublic;
+                // this station's metadata is read through the ShoutCast task
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -2354,8 +2355,8 @@ public void Button7german() {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(urlPublic);
-                new MetadataTask1().execute();
                 Main.urlPublic=urlPublic;
+                new MetadataTask1().execute();
             }
         });
     }
@@ -2488,12 +2489,12 @@ public void Button7german() {
                     e.printStackTrace();
                 }
 
-                // The task is given an empty URL array. Main.urlPublic is assigned only after
-                // execute has returned, so the new value is not in place when the task is started.
+                Main.urlPublic = url;
+
+                // The task is given an empty URL array. Main.urlPublic is assigned before
+                // execute is called, so the new value is in place when the task is started.
                 ShoutCastMetaTask metaTask = new ShoutCastMetaTask();
                 metaTask.execute(new URL[0]);
-
-                Main.urlPublic = url;
 
             }
         });
@@ -2594,11 +2595,11 @@ public void Button7german() {
                     e.printStackTrace();
                 }
 
-                ShoutCastMetaTask metaTask = new ShoutCastMetaTask();
-                // Started with no URLs. Main.urlPublic is updated only afterwards.
-                metaTask.execute(new URL[0]);
-
                 Main.urlPublic = url;
+
+                ShoutCastMetaTask metaTask = new ShoutCastMetaTask();
+                // Started with no URLs. Main.urlPublic is updated beforehand.
+                metaTask.execute(new URL[0]);
 
             }
         });
@@ -2699,13 +2700,13 @@ public void Button7german() {
                 // Set before execute, so the shared IcyStreamMeta already holds this station's URL
                 // when MetadataTask1 starts. If the URL failed to build, null is stored.
                 SomafmFragment.streamMeta.setStreamUrl(url);
+                // Assigned before the task is started.
+                Main.urlPublic = url;
+
                 // Passed an empty URL array. The station URL is supplied only through streamMeta
                 // above.
                 MetadataTask1 metaTask = new MetadataTask1();
                 metaTask.execute(new URL[0]);
-
-                // Assigned last, after the task has been started.
-                Main.urlPublic = url;
 
             }
         });
@@ -2806,10 +2807,10 @@ public void Button7german() {
                 // Must come before execute, so MetadataTask1 sees this station's URL on the shared
                 // object.
                 SomafmFragment.streamMeta.setStreamUrl(url);
+                Main.urlPublic = url;
+
                 MetadataTask1 metaTask = new MetadataTask1();
                 metaTask.execute(new URL[0]);
-
-                Main.urlPublic = url;
 
             }
         });
@@ -2905,11 +2906,11 @@ public void Button7german() {
                     e.printStackTrace();
                 }
 
-                ShoutCastMetaTask metaTask = new ShoutCastMetaTask();
-                // Receives no URLs. Main.urlPublic is assigned after this call.
-                metaTask.execute(new URL[0]);
-
                 Main.urlPublic = url;
+
+                ShoutCastMetaTask metaTask = new ShoutCastMetaTask();
+                // Receives no URLs. Main.urlPublic is assigned before this call.
+                metaTask.execute(new URL[0]);
 
             }
         });
@@ -3006,11 +3007,11 @@ public void Button7german() {
                     e.printStackTrace();
                 }
 
-                ShoutCastMetaTask metaTask = new ShoutCastMetaTask();
-                // Started with an empty URL array, before Main.urlPublic is updated.
-                metaTask.execute(new URL[0]);
-
                 Main.urlPublic = url;
+
+                ShoutCastMetaTask metaTask = new ShoutCastMetaTask();
+                // Started with an empty URL array, after Main.urlPublic is updated.
+                metaTask.execute(new URL[0]);
 
             }
         });
@@ -3110,11 +3111,11 @@ public void Button7german() {
 
                 // Stored before MetadataTask1 starts, because the task is given no URL of its own.
                 SomafmFragment.streamMeta.setStreamUrl(url);
+                // Assigned before the task is started. It is null if the URL could not be built.
+                Main.urlPublic = url;
+
                 MetadataTask1 metaTask = new MetadataTask1();
                 metaTask.execute(new URL[0]);
-
-                // Assigned after the task is started. It is null if the URL could not be built.
-                Main.urlPublic = url;
 
             }
         });
@@ -3245,10 +3246,10 @@ public void Button7german() {
 	      		} catch (MalformedURLException e) {
 	      			e.printStackTrace();
 	      		}
+	      		Main.urlPublic = url;
+	              
 	      		  // execute() passes no URLs, so the task gets nothing from its parameters.
 	      		  new ShoutCastMetaTask().execute();			
-	              
-	      		Main.urlPublic = url;
 	      			
 	          }
 	        
@@ -3358,11 +3359,11 @@ public void Button7german() {
 	  		// to be on the shared object first. A null url from a failed conversion is passed on
 	  		// as is.
 	  		SomafmFragment.streamMeta.setStreamUrl(url);
-			new MetadataTask1().execute();
+	  		// This is set before the task is started.
+	  		Main.urlPublic = url;
 	  				
 	          
-	  		// This is set only after the task has been started.
-	  		Main.urlPublic = url;
+			new MetadataTask1().execute();
 	  			
 	      }
 	    
@@ -3467,10 +3468,10 @@ public void Button9irish() {
 	  		}
 	  		
 	  		SomafmFragment.streamMeta.setStreamUrl(url);
-			new MetadataTask1().execute();
+	  		Main.urlPublic = url;
 	  				
 	          
-	  		Main.urlPublic = url;
+			new MetadataTask1().execute();
 	  			
 	      }
 	    
@@ -3574,10 +3575,10 @@ public void Button10irish() {
 	  		}
 	  		
 	  		SomafmFragment.streamMeta.setStreamUrl(url);
-			new MetadataTask1().execute();
+	  		Main.urlPublic = url;
 	  				
 	          
-	  		Main.urlPublic = url;
+			new MetadataTask1().execute();
 	  			
 	      }
 	    
@@ -3681,10 +3682,10 @@ public void Button11irish() {
 	  		}
 	  		
 	  		SomafmFragment.streamMeta.setStreamUrl(url);
-			new MetadataTask1().execute();
+	  		Main.urlPublic = url;
 	  				
 	          
-	  		Main.urlPublic = url;
+			new MetadataTask1().execute();
 	  			
 	      }
 	    
@@ -3788,10 +3789,10 @@ public void Button12irish() {
 	  		}
 	  		
 	  		SomafmFragment.streamMeta.setStreamUrl(url);
-			new MetadataTask1().execute();
+	  		Main.urlPublic = url;
 	  				
 	          
-	  		Main.urlPublic = url;
+			new MetadataTask1().execute();
 	  			
 	      }
 	    
@@ -3901,10 +3902,10 @@ public void Button12irish() {
 	      		}
 	      		
 	      		SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
+	      		Main.urlPublic = url;
 	      				
 	              
-	      		Main.urlPublic = url;
+				new MetadataTask1().execute();
 	      			
 	          }
 	        
@@ -4022,13 +4023,13 @@ public void Button12irish() {
 					e.printStackTrace();
 				}
 
+				Main.urlPublic = url;
+
 				// *** Fire off the async task here ***
 				final ShoutCastMetaTask myTask2 = new ShoutCastMetaTask();
 				// Unlike buttons 4 to 8, this does not set a URL on SomafmFragment.streamMeta
 				// before the task starts.
 				myTask2.execute();
-
-				Main.urlPublic = url;
 			}
 		});
 
@@ -4124,11 +4125,11 @@ public void Button12irish() {
 					e.printStackTrace();
 				}
 
+				Main.urlPublic = url;
+
 				// *** Fire off the async task here ***
 				final ShoutCastMetaTask myTask2 = new ShoutCastMetaTask();
 				myTask2.execute();
-
-				Main.urlPublic = url;
 			}
 		});
 
@@ -4226,10 +4227,10 @@ public void Button12irish() {
 				// is set on whichever instance is current, before MetadataTask1 starts. url is
 				// null here when the URL constructor failed.
 				SomafmFragment.streamMeta.setStreamUrl(url);
+				Main.urlPublic = url;
+
 				final MetadataTask1 myTask231 = new MetadataTask1();
 				myTask231.execute();
-
-				Main.urlPublic = url;
 			}
 		});
 
@@ -4325,10 +4326,10 @@ public void Button12irish() {
 				// As in Button4french, the URL goes onto the current shared meta object before the
 				// task starts.
 				SomafmFragment.streamMeta.setStreamUrl(url);
+				Main.urlPublic = url;
+
 				final MetadataTask1 myTask231 = new MetadataTask1();
 				myTask231.execute();
-
-				Main.urlPublic = url;
 			}
 		});
 
@@ -4422,10 +4423,10 @@ public void Button12irish() {
 					e.printStackTrace();
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
+				Main.urlPublic = url;
+
 				final MetadataTask1 myTask231 = new MetadataTask1();
 				myTask231.execute();
-
-				Main.urlPublic = url;
 			}
 		});
 
@@ -4519,10 +4520,10 @@ public void Button12irish() {
 					e.printStackTrace();
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
+				Main.urlPublic = url;
+
 				final MetadataTask1 myTask231 = new MetadataTask1();
 				myTask231.execute();
-
-				Main.urlPublic = url;
 			}
 		});
 
@@ -4616,12 +4617,12 @@ public void Button12irish() {
 					e.printStackTrace();
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				final MetadataTask1 myTask231 = new MetadataTask1();
-				myTask231.execute();
-
 				// This is reached only when uri parsed; an early return above leaves the previous
 				// station's URL in place.
 				Main.urlPublic = url;
+
+				final MetadataTask1 myTask231 = new MetadataTask1();
+				myTask231.execute();
 			}
 		});
 
@@ -4745,11 +4746,11 @@ public void Button12irish() {
 				} catch (MalformedURLException e1) {
 					e1.printStackTrace();
 				}
+				Main.urlPublic = url;
 				SomafmFragment.streamMeta.setStreamUrl(url);
 				// The task receives no URLs. setStreamUrl on the line above has already stored
 				// this stream's address in the shared streamMeta before the task starts.
 				new MetadataTask1().execute(new URL[0]);
-				Main.urlPublic = url;
 			}
 
 		});
@@ -4845,8 +4846,8 @@ public void Button12irish() {
 					e1.printStackTrace();
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute(new URL[0]);
 				Main.urlPublic = url;
+				new MetadataTask1().execute(new URL[0]);
 			}
 
 		});
@@ -4940,8 +4941,8 @@ public void Button12irish() {
 					e1.printStackTrace();
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute(new URL[0]);
 				Main.urlPublic = url;
+				new MetadataTask1().execute(new URL[0]);
 			}
 
 		});
@@ -5035,8 +5036,8 @@ public void Button12irish() {
 					e1.printStackTrace();
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute(new URL[0]);
 				Main.urlPublic = url;
+				new MetadataTask1().execute(new URL[0]);
 			}
 
 		});
@@ -5130,8 +5131,8 @@ public void Button12irish() {
 					e1.printStackTrace();
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute(new URL[0]);
 				Main.urlPublic = url;
+				new MetadataTask1().execute(new URL[0]);
 			}
 
 		});
@@ -5225,8 +5226,8 @@ public void Button12irish() {
 					e1.printStackTrace();
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute(new URL[0]);
 				Main.urlPublic = url;
+				new MetadataTask1().execute(new URL[0]);
 			}
 
 		});
@@ -5320,8 +5321,8 @@ public void Button12irish() {
 					e1.printStackTrace();
 				}
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute(new URL[0]);
 				Main.urlPublic = url;
+				new MetadataTask1().execute(new URL[0]);
 			}
 
 		});
@@ -5461,11 +5462,11 @@ public void Button12irish() {
 
 				}
 
+				Main.urlPublic = url;
+
 				// Passes no URLs as arguments. Unlike the buttons handled by Button3hungarian to
 				// Button7hungarian, this one sets no URL on streamMeta.
 				new ShoutCastMetaTask().execute(new URL[] {});
-
-				Main.urlPublic = url;
 
 			}
 		});		
@@ -5576,11 +5577,11 @@ public void Button12irish() {
 				// Set before the task starts. url may be null here if the string could not form a
 				// URL.
 				SomafmFragment.streamMeta.setStreamUrl(url);
+				Main.urlPublic = url;
+
+
 				// Passes no URLs as arguments.
 				new MetadataTask1().execute(new URL[] {});
-
-
-				Main.urlPublic = url;
 
 			}
 		});		
@@ -5690,10 +5691,10 @@ public void Button12irish() {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute(new URL[] {});
-
-
 				Main.urlPublic = url;
+
+
+				new MetadataTask1().execute(new URL[] {});
 
 			}
 		});		
@@ -5802,10 +5803,10 @@ public void Button12irish() {
 
 				// url may be null here if the string had no valid scheme.
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute(new URL[] {});
-
-
 				Main.urlPublic = url;
+
+
+				new MetadataTask1().execute(new URL[] {});
 
 			}
 		});		
@@ -5916,10 +5917,10 @@ public void Button12irish() {
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
 
-				new MetadataTask1().execute(new URL[] {});
-
-
 				Main.urlPublic = url;
+
+
+				new MetadataTask1().execute(new URL[] {});
 
 			}
 		});		
@@ -6029,10 +6030,10 @@ public void Button12irish() {
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
 
-				new MetadataTask1().execute(new URL[] {});
-
-
 				Main.urlPublic = url;
+
+
+				new MetadataTask1().execute(new URL[] {});
 			}
 		});		
 	}
@@ -6135,10 +6136,10 @@ public void Button12irish() {
 					e.printStackTrace();
 				}
 
-				// Starts with no URL arguments, before Main.urlPublic is assigned.
-				new ShoutCastMetaTask().execute(new URL[] {});
-
 				Main.urlPublic = url;
+
+				// Starts with no URL arguments, after Main.urlPublic is assigned.
+				new ShoutCastMetaTask().execute(new URL[] {});
 
 			}
 		});		
@@ -6266,10 +6267,10 @@ public void Button12irish() {
                     e.printStackTrace();
                 }
 
-                // The task starts before Main.urlPublic is updated on the next line. Keep that
+                Main.urlPublic = url;
+                // The task starts after Main.urlPublic is updated on the line above. Keep that
                 // order in mind when changing either step.
                 new ShoutCastMetaTask().execute();
-                Main.urlPublic = url;
 
 
             }
@@ -6361,8 +6362,8 @@ public void Button12irish() {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new ShoutCastMetaTask().execute();
 
 
             }
@@ -6454,8 +6455,8 @@ public void Button12irish() {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new ShoutCastMetaTask().execute();
 
 
             }
@@ -6551,8 +6552,8 @@ public void Button12irish() {
                 // holds at this moment. A null url from the failed conversion above is passed
                 // through unchanged.
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
                 Main.urlPublic = url;
+                new MetadataTask1().execute();
 
 
             }
@@ -6645,10 +6646,10 @@ public void Button12irish() {
                 }
 
                 // As in Button4romanian, the stream URL is set on streamMeta before MetadataTask1
-                // is started. Main.urlPublic is updated last.
+                // is started. Main.urlPublic is updated right before the task starts.
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
                 Main.urlPublic = url;
+                new MetadataTask1().execute();
 
             }
         });
@@ -6739,10 +6740,10 @@ public void Button12irish() {
                     e.printStackTrace();
                 }
 
-               // The task starts before Main.urlPublic changes, matching Button1romanian through
+                Main.urlPublic = url;
+               // The task starts after Main.urlPublic changes, matching Button1romanian through
                // Button3romanian.
                new ShoutCastMetaTask().execute();
-                Main.urlPublic = url;
 
 
             }
@@ -6833,11 +6834,11 @@ public void Button12irish() {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                // The stream URL is set on streamMeta first, then MetadataTask1 starts, and
-                // Main.urlPublic is updated last.
+                // The stream URL is set on streamMeta first, then Main.urlPublic is updated, and
+                // MetadataTask1 starts last.
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
                 Main.urlPublic = url;
+                new MetadataTask1().execute();
 
 
             }
@@ -7004,11 +7005,11 @@ public void Button12irish() {
 			 e.printStackTrace();
 		}
 	    
+		Main.urlPublic = url;
+		
+		
 		// No arguments are passed; the task reads Main.urlPublic itself.
 		new ShoutCastMetaTask().execute(new URL[0]);
-		
-		
-		Main.urlPublic = url;
 			   
 	  
 	            }
@@ -7160,10 +7161,10 @@ public void Button12irish() {
 			 e.printStackTrace();
 		}
 	    
-		new ShoutCastMetaTask().execute(new URL[0]);
-		
-		
 		Main.urlPublic = url;
+		
+		
+		new ShoutCastMetaTask().execute(new URL[0]);
 			   
 	  
 	            }
@@ -7315,10 +7316,10 @@ public void Button12irish() {
 			 e.printStackTrace();
 		}
 	    
-		new ShoutCastMetaTask().execute(new URL[0]);
-		
-		
 		Main.urlPublic = url;
+		
+		
+		new ShoutCastMetaTask().execute(new URL[0]);
 			   
 	  
 	            }
@@ -7474,10 +7475,10 @@ public void Button12irish() {
 		// SomafmFragment.streamMeta.
 		SomafmFragment.streamMeta.setStreamUrl(url);
 	    
-		new MetadataTask1().execute(new URL[0]);
-		
-		
 		Main.urlPublic = url;
+		
+		
+		new MetadataTask1().execute(new URL[0]);
 			   
 	  
 	            }
@@ -7638,6 +7639,34 @@ public void Button12irish() {
         
       	
       }
+
+	@Override
+	protected void onDestroy() {
+		// The static views are released only if they still belong to this instance.
+		if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+			dialog.dismiss();
+			dialog = null;
+		}
+		if (button1german != null && button1german.getContext() == this) {
+			button1german = button2german = button3german = button4german = button5german =
+					button6german = button7german = button8german = button9german = button10german =
+					button11german = button12german = button13german = button14german =
+					button15german = button16german = button17german = button18german =
+					button19german = button20german = button21german = button22german =
+					button1irish = button2irish = button3irish = button4irish = button5irish =
+					button6irish = button7irish = button8irish = button9irish = button10irish =
+					button11irish = button12irish = button1french = button2french = button3french =
+					button4french = button5french = button6french = button7french = button8french =
+					button9french = button10french = button11french = button12french =
+					button13french = button14french = button1hungarian = button2hungarian =
+					button3hungarian = button4hungarian = button5hungarian = button6hungarian =
+					button7hungarian = button8hungarian = button1romanian = button2romanian =
+					button3romanian = button4romanian = button5romanian = button6romanian =
+					button7romanian = button8romanian = button9romanian = button10romanian =
+					button1russian = null;
+		}
+		super.onDestroy();
+	}
     
 	
 	
