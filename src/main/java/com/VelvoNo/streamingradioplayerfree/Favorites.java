@@ -340,8 +340,9 @@ public class Favorites extends Activity {
 
         // Extras mean another screen has sent a URL under "myStringIntent" to be stored. Only the
         // lowest-numbered empty slot takes it. When all eight are full, only the toast shows and
-        // none of the branches below match, so nothing is stored.
-        if(extras != null) {
+        // none of the branches below match, so nothing is stored. A recreated screen skips this,
+        // because its first start has already stored the URL.
+        if(extras != null && savedInstanceState == null) {
 
         	/*Check tx1b to tx8b. If none is empty there is no room for a new url;
         	 * otherwise the new url goes into the first empty slot */
@@ -1822,11 +1823,17 @@ public class Favorites extends Activity {
 
 		}
 
+		/* The timer that was current when this task was created. */
+		private final Timer ownTimer = timer1;
+
 		@SuppressLint("HandlerLeak")
 		@Override
 		protected void onPostExecute(final IcyStreamMeta result) 
 
 		{			
+
+			// A later station pick has replaced timer1, so this task's stream is no longer wanted.
+			if (ownTimer != timer1) return;
 
 			// The task runs at once and then again 6000 ms (6 s) after each run starts. It runs on
 			// timer1's own background thread, which is why every view update below goes through
