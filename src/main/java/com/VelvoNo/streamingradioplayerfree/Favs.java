@@ -344,23 +344,31 @@ public class Favs extends ListActivity{
 			currentPosition=position;
 		    Main.ibplay.setVisibility(View.INVISIBLE);
             Main.ibpause.setVisibility(View.VISIBLE);
-			// Playback errors are only logged; the title below is still shown and saved even if
-			// the file failed to play.
+			// On a playback error the play button is restored and the title is neither shown nor
+			// saved.
 			try
 			{
 				playSong(MEDIA_PATH +songs.get(position));
 			} catch (IllegalArgumentException e)
 			{
 				e.printStackTrace();
+				showPlayFailed();
+				return;
 			} catch (SecurityException e)
 			{
 				e.printStackTrace();
+				showPlayFailed();
+				return;
 			} catch (IllegalStateException e)
 			{
 				e.printStackTrace();
+				showPlayFailed();
+				return;
 			} catch (IOException e)
 			{
 				e.printStackTrace();
+				showPlayFailed();
+				return;
 			}
 			textViewFavsPlaying.setText(songs.get(position));
 			// Stored so onCreate can restore the now-playing label when the screen is reopened.
@@ -368,6 +376,12 @@ public class Favs extends ListActivity{
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putString("nowPlayingTitle",songs.get(position).toString().trim());
 			editor.commit();
+	}
+	private void showPlayFailed()
+	{
+		Main.ibpause.setVisibility(View.INVISIBLE);
+		Main.ibplay.setVisibility(View.VISIBLE);
+		Toast.makeText(this, "Unable to play this file", Toast.LENGTH_LONG).show();
 	}
 	/**
 	 * Reuses one static player: reset() returns it to the idle state so a new data source is
@@ -536,10 +550,10 @@ private void setupEqualizerFxAndUI() {
      // Create the Equalizer object and attach it to our media player.
      mEqualizer = new Equalizer(0, mPlayer.getAudioSessionId());
          
-         if(MusicService.mEqualizer != null ) { MusicService.mLinearLayout.removeAllViews();}
+         if(MusicService.mEqualizer != null ) { MusicService.mLinearLayout.removeAllViews(); MusicService.mEqualizer.release();}
          MusicService.mEqualizer = null;
          
-         if(Songs.mEqualizer != null ) { Songs.mLinearLayout.removeAllViews();}
+         if(Songs.mEqualizer != null ) { Songs.mLinearLayout.removeAllViews(); Songs.mEqualizer.release();}
          Songs.mEqualizer = null;
                 
 	      mEqualizer.setEnabled(false);
