@@ -42,9 +42,10 @@ public class FrenchServer extends AppCompatActivity {
         protected String doInBackground(Void... voids) {
             InputStream is = null;
             HttpResponse response;
+            HttpClient httpclient = null;
 
             try {
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
                 HttpPost httppost = new HttpPost("http://www.radio-catalog.example/StreamingRadioRecorderPro/french.php");
                 response = httpclient.execute(httppost);
                 HttpEntity entity = response.getEntity();
@@ -66,6 +67,16 @@ public class FrenchServer extends AppCompatActivity {
                 result = stringBuilder.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (httpclient != null) {
+                    httpclient.getConnectionManager().shutdown();
+                }
             }
 
             JSONArray jArray = null;
