@@ -177,6 +177,15 @@ public class GermanServer extends AppCompatActivity {
 
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());
+            } finally {
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (Exception e) {
+                    Log.e("log_tag", "Error closing stream" + e.toString());
+                }
+                httpclient.getConnectionManager().shutdown();
             }
 
             JSONArray jArray = null;
