@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -86,6 +87,21 @@ public class GothicActivity extends Activity {
         // Started after the buttons are bound; nothing in this screen waits for it to finish.
         GothicServer.GothicOperation myTask = new GothicServer.GothicOperation();
         myTask.execute();  
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// The static views are released only if they still belong to this instance.
+		if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+			dialog.dismiss();
+			dialog = null;
+		}
+		if (button1g != null && button1g.getContext() == this) {
+			button1g = button2g = button3g = button4g = button5g = button6g = button7g = button8g =
+					button9g = button10g = button11g = button12g = button13g = button14g =
+					button15g = null;
+		}
+		super.onDestroy();
 	}
 	
 	/**
@@ -178,11 +194,11 @@ public class GothicActivity extends Activity {
 		            e2.printStackTrace();
 		        }
 		        
+            	Main.urlPublic = url; 
+            	
 		        // Reads the station from Main.urlPublic when it runs, not from an argument.
 		        ShoutCastMetaTask myTask = new ShoutCastMetaTask();
             	myTask.execute();
-            	
-            	Main.urlPublic = url; 
 			}
 		});
 	}
@@ -269,9 +285,9 @@ public class GothicActivity extends Activity {
 		        // Set before the task runs so its 6-second ticks read this station from the shared
 		        // reader.
 		        SomafmFragment.streamMeta.setStreamUrl(url);
-		        new MetadataTask1().execute();
-            	
             	Main.urlPublic = url; 
+            	
+		        new MetadataTask1().execute();
 			}
 		});
 	}
@@ -353,10 +369,10 @@ public class GothicActivity extends Activity {
 		            e2.printStackTrace();
 		        }
 		        
+            	Main.urlPublic = url; 
+            	
 		        ShoutCastMetaTask myTask = new ShoutCastMetaTask();
             	myTask.execute();
-            	
-            	Main.urlPublic = url; 
 			}
 		});
 	}
@@ -439,9 +455,9 @@ public class GothicActivity extends Activity {
 		        }
 		        
 		        SomafmFragment.streamMeta.setStreamUrl(url);
-		        new MetadataTask1().execute();
-            	
             	Main.urlPublic = url; 
+            	
+		        new MetadataTask1().execute();
 			}
 		});
 	}
@@ -523,10 +539,10 @@ public class GothicActivity extends Activity {
 		            e2.printStackTrace();
 		        }
 		        
+            	Main.urlPublic = url; 
+            	
 		        ShoutCastMetaTask myTask = new ShoutCastMetaTask();
             	myTask.execute();
-            	
-            	Main.urlPublic = url; 
 			}
 		});
 	}
@@ -609,9 +625,9 @@ public class GothicActivity extends Activity {
 		        }
 		        
 		        SomafmFragment.streamMeta.setStreamUrl(url);
-		        new MetadataTask1().execute();
-            	
             	Main.urlPublic = url; 
+            	
+		        new MetadataTask1().execute();
 			}
 		});
 	}
@@ -694,9 +710,9 @@ public class GothicActivity extends Activity {
 		        }
 		        
 		        SomafmFragment.streamMeta.setStreamUrl(url);
-		        new MetadataTask1().execute();
-            	
             	Main.urlPublic = url; 
+            	
+		        new MetadataTask1().execute();
 			}
 		});
 	}
@@ -778,10 +794,10 @@ public class GothicActivity extends Activity {
 		            e2.printStackTrace();
 		        }
 		        
+            	Main.urlPublic = url; 
+            	
 		        ShoutCastMetaTask myTask = new ShoutCastMetaTask();
             	myTask.execute();
-            	
-            	Main.urlPublic = url; 
 			}
 		});
 	}
@@ -864,9 +880,9 @@ public class GothicActivity extends Activity {
 		        }
 		        
 		        SomafmFragment.streamMeta.setStreamUrl(url);
-		        new MetadataTask1().execute();
-            	
             	Main.urlPublic = url; 
+            	
+		        new MetadataTask1().execute();
 			}
 		});
 	}
@@ -948,10 +964,10 @@ public class GothicActivity extends Activity {
 		            e2.printStackTrace();
 		        }
 		        
+            	Main.urlPublic = url; 
+            	
 		        ShoutCastMetaTask myTask = new ShoutCastMetaTask();
             	myTask.execute();
-            	
-            	Main.urlPublic = url; 
 			}
 		});
 	}
@@ -1034,9 +1050,9 @@ public class GothicActivity extends Activity {
 		        }
 		        
 		        SomafmFragment.streamMeta.setStreamUrl(url);
-		        new MetadataTask1().execute();
-            	
             	Main.urlPublic = url; 
+            	
+		        new MetadataTask1().execute();
 			}
 		});
 	}
@@ -1119,9 +1135,9 @@ public class GothicActivity extends Activity {
 		        }
 		        
 		        SomafmFragment.streamMeta.setStreamUrl(url);
-		        new MetadataTask1().execute();
-            	
             	Main.urlPublic = url; 
+            	
+		        new MetadataTask1().execute();
 			}
 		});
 	}
@@ -1203,10 +1219,10 @@ public class GothicActivity extends Activity {
 		            e2.printStackTrace();
 		        }
 		        
+            	Main.urlPublic = url; 
+            	
 		        ShoutCastMetaTask myTask = new ShoutCastMetaTask();
             	myTask.execute();
-            	
-            	Main.urlPublic = url; 
 			}
 		});
 	}
@@ -1289,9 +1305,9 @@ public class GothicActivity extends Activity {
 		        }
 		        
 		        SomafmFragment.streamMeta.setStreamUrl(url);
-		        new MetadataTask1().execute();
-            	
             	Main.urlPublic = url; 
+            	
+		        new MetadataTask1().execute();
 			}
 		});
 	}
@@ -1374,9 +1390,9 @@ public class GothicActivity extends Activity {
 		        }
 		        
 		        SomafmFragment.streamMeta.setStreamUrl(url);
-		        new MetadataTask1().execute();
-            	
             	Main.urlPublic = url; 
+            	
+		        new MetadataTask1().execute();
 			}
 		});
 	}
