@@ -33,9 +33,10 @@ public class GothicServer extends AppCompatActivity {
 
 			InputStream isa = null;
 			BufferedReader bufferedReader = null;
+			HttpClient httpclient = null;
 
 			try {
-				HttpClient httpclient = new DefaultHttpClient();
+				httpclient = new DefaultHttpClient();
 				HttpPost httppost = new HttpPost(
 						"http://www.radio-stations.example/StreamingRadioRecorderPro/gothic.php");
 
@@ -62,6 +63,17 @@ public class GothicServer extends AppCompatActivity {
 				result = sb.toString();
 			} catch (Exception e) {
 				Log.e("log_tag", "Error converting result" + e.toString());
+			} finally {
+				try {
+					if (bufferedReader != null) {
+						bufferedReader.close();
+					} else if (isa != null) {
+						isa.close();
+					}
+				} catch (Exception e) {
+					Log.e("log_tag", "Error closing stream" + e.toString());
+				}
+				if (httpclient != null) httpclient.getConnectionManager().shutdown();
 			}
 
 			// parsing data.
