@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -38,7 +39,7 @@ import net.moraleboost.streamscraper.scraper.ShoutCastScraper;
 public class HouseActivity extends Activity {
 	 /**
 	  * The buttons are static fields reassigned during each wiring, so they refer to the views of
-	  * the most recently created instance.
+	  * the most recently created instance, and are cleared when that instance is destroyed.
 	  */
 	 static Button button1house;
 	 static Button button2house;
@@ -204,9 +205,9 @@ public class HouseActivity extends Activity {
 							 // SomafmFragment.streamMeta and Main.urlPublic, and the latter is
 							 // also the URL it saves in the settings.
 							 SomafmFragment.streamMeta.setStreamUrl(streamUrl);
-							 (new MetadataTask1()).execute(new URL[0]);
 								// To remember the last played url station                  
 								Main.urlPublic  = streamUrl; 								
+							 (new MetadataTask1()).execute(new URL[0]);
 				      }
 			    });
 		  }//end function
@@ -303,9 +304,9 @@ public class HouseActivity extends Activity {
 									e.printStackTrace();
 								}       
 							 SomafmFragment.streamMeta.setStreamUrl(streamUrl);
-							 (new MetadataTask1()).execute(new URL[0]);
 								// To remember the last played url station                  
 								Main.urlPublic  = streamUrl; 								
+							 (new MetadataTask1()).execute(new URL[0]);
 				      }
 			    });
 		  }//end function
@@ -400,14 +401,14 @@ public class HouseActivity extends Activity {
 								 } catch (MalformedURLException e) {
 										e.printStackTrace();
 									}       
+								// To remember the last played url station                  
+								Main.urlPublic  = streamUrl; 								
 								 // metadata from the ShoutCast server page
 								ShoutCastMetaTask metaTask3 = new ShoutCastMetaTask();
 									 // This station uses ShoutCastMetaTask instead of
 									 // MetadataTask1. It scrapes the ShoutCast page at
 									 // Main.urlPublic, so streamMeta is not given the URL here.
 									 metaTask3.execute(new URL[0]);
-								// To remember the last played url station                  
-								Main.urlPublic  = streamUrl; 								
 				      }
 			    });
 		  }//end function
@@ -504,9 +505,9 @@ public class HouseActivity extends Activity {
 										e.printStackTrace();
 									}       
 								 SomafmFragment.streamMeta.setStreamUrl(streamUrl);
-								 (new MetadataTask1()).execute(new URL[0]);
 									// To remember the last played url station                  
 									Main.urlPublic  = streamUrl; 								
+								 (new MetadataTask1()).execute(new URL[0]);
 					     
 				      }
 			    });
@@ -604,9 +605,9 @@ public class HouseActivity extends Activity {
 										e.printStackTrace();
 									}       
 								 SomafmFragment.streamMeta.setStreamUrl(streamUrl);
-								 (new MetadataTask1()).execute(new URL[0]);
 									// To remember the last played url station                  
 									Main.urlPublic  = streamUrl; 								
+								 (new MetadataTask1()).execute(new URL[0]);
 					      
 				      }
 			    });
@@ -704,9 +705,9 @@ public class HouseActivity extends Activity {
 										e.printStackTrace();
 									}       
 								 SomafmFragment.streamMeta.setStreamUrl(streamUrl);
-								 (new MetadataTask1()).execute(new URL[0]);
 									// To remember the last played url station                  
 									Main.urlPublic  = streamUrl; 								
+								 (new MetadataTask1()).execute(new URL[0]);
 					     
 				      }
 			    });
@@ -804,9 +805,9 @@ public class HouseActivity extends Activity {
 										e.printStackTrace();
 									}       
 								 SomafmFragment.streamMeta.setStreamUrl(streamUrl);
-								 (new MetadataTask1()).execute(new URL[0]);
 									// To remember the last played url station                  
 									Main.urlPublic  = streamUrl; 								
+								 (new MetadataTask1()).execute(new URL[0]);
 					      
 				      }
 			    });
@@ -903,14 +904,14 @@ public class HouseActivity extends Activity {
 									 } catch (MalformedURLException e) {
 											e.printStackTrace();
 										}       
+									// To remember the last played url station                  
+									Main.urlPublic  = streamUrl; 								
 									 // metadata from the ShoutCast server page
 									ShoutCastMetaTask metaTask8 = new ShoutCastMetaTask();
 										// Like the third button, this station is polled by
 										// scraping its ShoutCast page rather than through
 										// streamMeta.
 										metaTask8.execute(new URL[0]);
-									// To remember the last played url station                  
-									Main.urlPublic  = streamUrl; 								
 					      
 				      }
 			    });
@@ -1008,9 +1009,9 @@ public class HouseActivity extends Activity {
 										e.printStackTrace();
 									}       
 								 SomafmFragment.streamMeta.setStreamUrl(streamUrl);
-								 (new MetadataTask1()).execute(new URL[0]);
 									// To remember the last played url station                  
 									Main.urlPublic  = streamUrl; 								
+								 (new MetadataTask1()).execute(new URL[0]);
 					      
 				      }
 			    });
@@ -1107,9 +1108,9 @@ public class HouseActivity extends Activity {
 										e.printStackTrace();
 									}       
 								 SomafmFragment.streamMeta.setStreamUrl(streamUrl);
-								 (new MetadataTask1()).execute(new URL[0]);
 									// To remember the last played url station                  
 									Main.urlPublic  = streamUrl; 								
+								 (new MetadataTask1()).execute(new URL[0]);
 					      
 				      }
 			    });
@@ -1206,9 +1207,9 @@ public class HouseActivity extends Activity {
 										e.printStackTrace();
 									}       
 								 SomafmFragment.streamMeta.setStreamUrl(streamUrl);
-								 (new MetadataTask1()).execute(new URL[0]);
 									// To remember the last played url station                  
 									Main.urlPublic  = streamUrl; 								
+								 (new MetadataTask1()).execute(new URL[0]);
 					      
 				      }
 			    });
@@ -1306,9 +1307,9 @@ public class HouseActivity extends Activity {
 										e.printStackTrace();
 									}       
 								 SomafmFragment.streamMeta.setStreamUrl(streamUrl);
-								 (new MetadataTask1()).execute(new URL[0]);
 									// To remember the last played url station                  
 									Main.urlPublic  = streamUrl; 								
+								 (new MetadataTask1()).execute(new URL[0]);
 					      
 				      }
 			    });
@@ -1405,9 +1406,9 @@ public class HouseActivity extends Activity {
 										e.printStackTrace();
 									}       
 								 SomafmFragment.streamMeta.setStreamUrl(streamUrl);
-								 (new MetadataTask1()).execute(new URL[0]);
 									// To remember the last played url station                  
 									Main.urlPublic  = streamUrl; 								
+								 (new MetadataTask1()).execute(new URL[0]);
 					      
 				      }
 			    });
@@ -1505,9 +1506,9 @@ public class HouseActivity extends Activity {
 										e.printStackTrace();
 									}       
 								 SomafmFragment.streamMeta.setStreamUrl(streamUrl);
-								 (new MetadataTask1()).execute(new URL[0]);
 									// To remember the last played url station                  
 									Main.urlPublic  = streamUrl; 								
+								 (new MetadataTask1()).execute(new URL[0]);
 					      
 				      }
 			    });
@@ -1604,13 +1605,13 @@ public class HouseActivity extends Activity {
 								 } catch (MalformedURLException e) {
 										e.printStackTrace();
 									}       
+									// To remember the last played url station                  
+									Main.urlPublic  = streamUrl; 								
 								 // metadata from the ShoutCast server page
 								ShoutCastMetaTask metaTask15 = new ShoutCastMetaTask();
 									// Like the third and eighth buttons, this station is polled by
 									// scraping its ShoutCast page rather than through streamMeta.
 									metaTask15.execute(new URL[0]);
-									// To remember the last played url station                  
-									Main.urlPublic  = streamUrl; 								
 					      
 				      }
 			    });
@@ -1703,9 +1704,9 @@ public class HouseActivity extends Activity {
 										e.printStackTrace();
 									}       
 								 SomafmFragment.streamMeta.setStreamUrl(streamUrl);
-								 (new MetadataTask1()).execute(new URL[0]);
 									// To remember the last played url station                  
 									Main.urlPublic  = streamUrl; 								
+								 (new MetadataTask1()).execute(new URL[0]);
 					      
 				      }
 			    });
@@ -1798,9 +1799,9 @@ public class HouseActivity extends Activity {
 										e.printStackTrace();
 									}       
 								 SomafmFragment.streamMeta.setStreamUrl(streamUrl);
-								 (new MetadataTask1()).execute(new URL[0]);
 									// To remember the last played url station                  
 									Main.urlPublic  = streamUrl; 								
+								 (new MetadataTask1()).execute(new URL[0]);
 					      
 				      }
 			    });
@@ -1850,6 +1851,24 @@ public class HouseActivity extends Activity {
 		    	HouseServer.HouseOperation operation = new HouseServer.HouseOperation();
 		    	operation.execute(new Void[0]);
 	  }
+
+	 @Override
+	 protected void onDestroy()
+	 {
+		 // Drops the static references to this instance's dialog and buttons, unless a newer
+		 // instance has already replaced them.
+		 if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+			 dialog.dismiss();
+			 dialog = null;
+		 }
+		 if (button1house != null && button1house.getContext() == this) {
+			 button1house = button2house = button3house = button4house = button5house = button6house =
+				 button7house = button8house = button9house = button10house = button11house =
+				 button12house = button13house = button14house = button15house = button16house =
+				 button17house = null;
+		 }
+		 super.onDestroy();
+	 }
 	 
 	 /**
 	  * Resets the shared title fields, saves the current station URL and swaps play for pause. It
