@@ -46,11 +46,12 @@ public class HouseServer extends AppCompatActivity {
 
             InputStream is = null;
             String result = null;
+            HttpClient httpclient = null;
 
             // http post
             try {
 
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
                 HttpPost httppost = new HttpPost("http://www.radio-catalog.example/StreamingRadioRecorderPro/house.php");
                 HttpResponse response = httpclient.execute(httppost);
                 HttpEntity entity = response.getEntity();
@@ -73,6 +74,13 @@ public class HouseServer extends AppCompatActivity {
                 result = sb.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());
+            } finally {
+                try {
+                    if (is != null) is.close();
+                } catch (Exception e) {
+                    Log.e("log_tag", "Error closing stream" + e.toString());
+                }
+                if (httpclient != null) httpclient.getConnectionManager().shutdown();
             }
 
             // parse json data
