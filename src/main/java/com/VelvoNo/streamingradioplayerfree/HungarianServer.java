@@ -43,6 +43,7 @@ public class HungarianServer extends AppCompatActivity {
             String result = null;
 
             HttpPost httppost;
+            HttpClient httpclient = null;
 
             String url = "http://www.station-directory.example/StreamingRadioRecorderPro/hungarian.php";
 
@@ -51,7 +52,7 @@ public class HungarianServer extends AppCompatActivity {
 
             try{
 
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
 
                 httppost = new HttpPost(url);
 
@@ -104,6 +105,13 @@ public class HungarianServer extends AppCompatActivity {
 
                 Log.e("log_tag", "Error converting result"+e.toString());
 
+            }finally{
+                try{
+                    if (is != null) is.close();
+                }catch(Exception e){
+                    Log.e("log_tag", "Error closing stream"+e.toString());
+                }
+                if (httpclient != null) httpclient.getConnectionManager().shutdown();
             }
 
 
