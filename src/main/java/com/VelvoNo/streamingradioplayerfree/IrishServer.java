@@ -104,10 +104,11 @@ public class IrishServer extends AppCompatActivity {
 
             String response;
             InputStream is = null;
+            HttpClient httpclient = null;
 
             try
             {
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
                 HttpPost httppost = new HttpPost("http://www.radio-host.example/StreamingRadioRecorderPro/irish.php");
                 HttpResponse response1 = httpclient.execute(httppost);
                 HttpEntity entity = response1.getEntity();
@@ -137,6 +138,18 @@ public class IrishServer extends AppCompatActivity {
             {
                 Log.e("log_tag","Error converting result"+e.toString());
                 response = null;
+            }
+            finally
+            {
+                try
+                {
+                    if (is != null) is.close();
+                }
+                catch(Exception e)
+                {
+                    Log.e("log_tag","Error closing stream"+e.toString());
+                }
+                if (httpclient != null) httpclient.getConnectionManager().shutdown();
             }
             //parse json data
             JSONArray jArray = null;
