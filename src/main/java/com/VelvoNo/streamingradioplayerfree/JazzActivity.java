@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -190,12 +191,11 @@ public class JazzActivity extends Activity {
 					e.printStackTrace();
 				}
 
+				Main.urlPublic = url1;
 				// execute() passes no URL. The task and its timer read Main.urlPublic, which is
-				// assigned only after the task has been queued.
+				// assigned before the task is queued.
 				ShoutCastMetaTask shoutCastMetaTask = new ShoutCastMetaTask();
 				shoutCastMetaTask.execute();
-				
-				Main.urlPublic = url1;
 			}
 		});
 	}
@@ -290,10 +290,10 @@ public class JazzActivity extends Activity {
 				// ticks read and refresh streamMeta rather than url2. A null url2 is passed
 				// through unchanged.
 				SomafmFragment.streamMeta.setStreamUrl(url2);
+				Main.urlPublic = url2;
 				
 		        MetadataTask1 metadataTask1 = new MetadataTask1();
 		        metadataTask1.execute();
-				Main.urlPublic = url2;			
 			}
 		});					
 	}
@@ -381,11 +381,10 @@ public class JazzActivity extends Activity {
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}
+				Main.urlPublic = url3;
 
 				ShoutCastMetaTask shoutCastMetaTask = new ShoutCastMetaTask();
 				shoutCastMetaTask.execute();
-				
-				Main.urlPublic = url3;
 			}
 		});			
 	}
@@ -474,11 +473,10 @@ public class JazzActivity extends Activity {
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}
+				Main.urlPublic = url;
 
 				ShoutCastMetaTask shoutCastMetaTask = new ShoutCastMetaTask();
 				shoutCastMetaTask.execute();
-				
-				Main.urlPublic = url;
 			}
 		});			
 	}
@@ -569,10 +567,10 @@ public class JazzActivity extends Activity {
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(url4);
+				Main.urlPublic = url4;
 				
 		        MetadataTask1 metadataTask1 = new MetadataTask1();
 		        metadataTask1.execute();
-				Main.urlPublic = url4;			
 			}
 		});					
 	}
@@ -661,11 +659,10 @@ public class JazzActivity extends Activity {
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}
+				Main.urlPublic = url5;
 
 				ShoutCastMetaTask shoutCastMetaTask = new ShoutCastMetaTask();
 				shoutCastMetaTask.execute();
-				
-				Main.urlPublic = url5;
 			}
 		});			
 	}
@@ -756,10 +753,10 @@ public class JazzActivity extends Activity {
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(url6);
+				Main.urlPublic = url6;
 				
 		        MetadataTask1 metadataTask1 = new MetadataTask1();
 		        metadataTask1.execute();
-				Main.urlPublic = url6;			
 			}
 		});					
 	}
@@ -848,11 +845,10 @@ public class JazzActivity extends Activity {
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}
+				Main.urlPublic = url7;
 
 				ShoutCastMetaTask shoutCastMetaTask = new ShoutCastMetaTask();
 				shoutCastMetaTask.execute();
-				
-				Main.urlPublic = url7;
 			}
 		});			
 	}
@@ -943,10 +939,10 @@ public class JazzActivity extends Activity {
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(url8);
+				Main.urlPublic = url8;
 				
 		        MetadataTask1 metadataTask1 = new MetadataTask1();
 		        metadataTask1.execute();
-				Main.urlPublic = url8;			
 			}
 		});					
 	}
@@ -1037,10 +1033,10 @@ public class JazzActivity extends Activity {
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(url9);
+				Main.urlPublic = url9;
 				
 		        MetadataTask1 metadataTask1 = new MetadataTask1();
 		        metadataTask1.execute();
-				Main.urlPublic = url9;			
 			}
 		});					
 	}
@@ -1129,11 +1125,10 @@ public class JazzActivity extends Activity {
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}
+				Main.urlPublic = url10;
 
 				ShoutCastMetaTask shoutCastMetaTask = new ShoutCastMetaTask();
 				shoutCastMetaTask.execute();
-				
-				Main.urlPublic = url10;
 			}
 		});			
 	}
@@ -1224,10 +1219,10 @@ public class JazzActivity extends Activity {
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(url11);
+				Main.urlPublic = url11;
 				
 		        MetadataTask1 metadataTask1 = new MetadataTask1();
 		        metadataTask1.execute();
-				Main.urlPublic = url11;			
 			}
 		});					
 	}
@@ -1318,10 +1313,10 @@ public class JazzActivity extends Activity {
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(url12);
+				Main.urlPublic = url12;
 				
 		        MetadataTask1 metadataTask1 = new MetadataTask1();
 		        metadataTask1.execute();
-				Main.urlPublic = url12;			
 			}
 		});	
 	}
@@ -1410,11 +1405,10 @@ public class JazzActivity extends Activity {
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}
+				Main.urlPublic = url13;
 
 				ShoutCastMetaTask shoutCastMetaTask = new ShoutCastMetaTask();
 				shoutCastMetaTask.execute();
-				
-				Main.urlPublic = url13;
 			}
 		});
 	}	
@@ -1505,10 +1499,10 @@ public class JazzActivity extends Activity {
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(url14);
+				Main.urlPublic = url14;
 				
 		        MetadataTask1 metadataTask1 = new MetadataTask1();
 		        metadataTask1.execute();
-				Main.urlPublic = url14;			
 				
 			}
 		});
@@ -1598,11 +1592,10 @@ public class JazzActivity extends Activity {
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}
+				Main.urlPublic = url15;
 
 				ShoutCastMetaTask shoutCastMetaTask = new ShoutCastMetaTask();
 				shoutCastMetaTask.execute();
-				
-				Main.urlPublic = url15;
 			}
 		});
 	}	
@@ -1691,11 +1684,10 @@ public class JazzActivity extends Activity {
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}
+				Main.urlPublic = url16;
 
 				ShoutCastMetaTask shoutCastMetaTask = new ShoutCastMetaTask();
 				shoutCastMetaTask.execute();
-				
-				Main.urlPublic = url16;
 			}
 		});	
 	} 
@@ -1786,10 +1778,10 @@ public class JazzActivity extends Activity {
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(url17);
+				Main.urlPublic = url17;
 				
 		        MetadataTask1 metadataTask1 = new MetadataTask1();
 		        metadataTask1.execute();
-				Main.urlPublic = url17;			
 			}
 		});							
 	}
@@ -1853,6 +1845,37 @@ public class JazzActivity extends Activity {
 	        jazzOperation.execute();
 	}	
 	
+	@Override
+	protected void onDestroy() {
+		// The static fields are released only while they still belong to this screen. The
+		// dialog's context is a theme wrapper around the activity that created it.
+		if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+			dialog.dismiss();
+			dialog = null;
+		}
+		if (button1jazz != null && button1jazz.getContext() == this) {
+			button1jazz = null;
+			button2jazz = null;
+			button3jazz = null;
+			button4jazz = null;
+			button5jazz = null;
+			button6jazz = null;
+			button7jazz = null;
+			button8jazz = null;
+			button9jazz = null;
+			button10jazz = null;
+			button11jazz = null;
+			button12jazz = null;
+			button13jazz = null;
+			button14jazz = null;
+			button15jazz = null;
+			button16jazz = null;
+			button17jazz = null;
+			button18jazz = null;
+		}
+		super.onDestroy();
+	}
+
     /**
      * Polling for Icy stations. The background step resets the titles, saves the URL and switches
      * play to pause. onPostExecute then adds a 6-second tick to timer1 that reads and refreshes
