@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -76,9 +77,10 @@ public class JazzServer extends AppCompatActivity{
             // null, and the JSON step ends in one of its catches.
             InputStream is = null;
             String result = null;
+            HttpClient httpclient = null;
 
             try {
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
                 HttpPost httppost = new HttpPost("https://www.radio-catalog.example/StreamingRadioRecorderPro/jazz.php");
 
                 HttpResponse response = httpclient.execute(httppost);
@@ -110,6 +112,16 @@ public class JazzServer extends AppCompatActivity{
                 result = sb.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (httpclient != null) {
+                    httpclient.getConnectionManager().shutdown();
+                }
             }
 
 
