@@ -182,6 +182,15 @@ public class Local extends ListActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A track cursor stays open, since nextSong keeps using it while playback continues.
+		if (!isMedia && cursor != null) {
+			cursor.close();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * The first tap treats the position as an album row and swaps the list to that album's tracks.
 	 * Later taps play the track at that position. Both first tear down the equalizers, the
@@ -196,18 +205,21 @@ public class Local extends ListActivity {
 		
 		if(Favs.mEqualizer != null){
 			Favs.mLinearLayout.removeAllViews();
+			Favs.mEqualizer.release();
 		}
 		
 		Favs.mEqualizer = null;
 		
 		if(com.VelvoNo.streamingradioplayerfree.Songs.mEqualizer != null){
 			com.VelvoNo.streamingradioplayerfree.Songs.mLinearLayout.removeAllViews();
+			com.VelvoNo.streamingradioplayerfree.Songs.mEqualizer.release();
 		}
 
 		com.VelvoNo.streamingradioplayerfree.Songs.mEqualizer = null;
 		
 		if(MusicService.mEqualizer != null){
 			MusicService.mLinearLayout.removeAllViews();
+			MusicService.mEqualizer.release();
 		}
 		
 		MusicService.mEqualizer = null;
@@ -281,6 +293,8 @@ public class Local extends ListActivity {
 
 				String[] album2 = { album };
 
+				Cursor albumCursor = cursor;
+
 				// A bound argument keeps album names that contain quotes from breaking the
 				// selection.
 				cursor = context.getContentResolver().query(Audio.Media.EXTERNAL_CONTENT_URI,
@@ -296,6 +310,8 @@ public class Local extends ListActivity {
 				        R.layout.list_row_songs, cursor, columns2, targitObjects, 0);
 
 				setListAdapter(dataAdapter);
+
+				albumCursor.close();
 
 				isMedia = true;
 
@@ -319,12 +335,16 @@ public class Local extends ListActivity {
 				playSong(track);
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
+				return;
 			} catch (SecurityException e) {
 				e.printStackTrace();
+				return;
 			} catch (IllegalStateException e) {
 				e.printStackTrace();
+				return;
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 
 			textViewRecordPlaying.setText(cursor.getString(music_column_index).toString());
