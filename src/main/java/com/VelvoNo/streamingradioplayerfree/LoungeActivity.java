@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -201,10 +202,10 @@ public class LoungeActivity extends Activity {
                 // Must come before execute(), because the polling scheduled by MetadataTask1 reads
                 // streamMeta, not a task argument.
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 // Main.urlPublic feeds the remembered-URL preference in both tasks and is the page
                 // every ShoutCast tick scrapes.
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
 
             }
 
@@ -289,10 +290,10 @@ public class LoungeActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
+                Main.urlPublic = url;
                 // ShoutCastMetaTask gets no URL argument. It reads Main.urlPublic when saving the
                 // preference and again on every timer tick.
                 new LoungeActivity.ShoutCastMetaTask().execute();
-                Main.urlPublic = url;
             }
 
         });
@@ -376,8 +377,8 @@ public class LoungeActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new LoungeActivity.ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.ShoutCastMetaTask().execute();
             }
 
         });
@@ -462,8 +463,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -548,8 +549,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -634,8 +635,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -720,8 +721,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -806,8 +807,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -891,8 +892,8 @@ public class LoungeActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new LoungeActivity.ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.ShoutCastMetaTask().execute();
             }
 
         });
@@ -977,8 +978,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -1063,8 +1064,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -1149,8 +1150,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -1235,8 +1236,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -1320,8 +1321,8 @@ public class LoungeActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new LoungeActivity.ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.ShoutCastMetaTask().execute();
             }
 
         });
@@ -1406,8 +1407,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -1491,8 +1492,8 @@ public class LoungeActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new LoungeActivity.ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.ShoutCastMetaTask().execute();
             }
 
         });
@@ -1577,8 +1578,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -1661,8 +1662,8 @@ public class LoungeActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new LoungeActivity.ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.ShoutCastMetaTask().execute();
             }
 
         });
@@ -1746,8 +1747,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -1830,8 +1831,8 @@ public class LoungeActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new LoungeActivity.ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.ShoutCastMetaTask().execute();
             }
 
         });
@@ -1914,8 +1915,8 @@ public class LoungeActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new LoungeActivity.ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.ShoutCastMetaTask().execute();
             }
 
         });
@@ -1999,8 +2000,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -2083,8 +2084,8 @@ public class LoungeActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new LoungeActivity.ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.ShoutCastMetaTask().execute();
             }
 
         });
@@ -2168,8 +2169,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -2253,8 +2254,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -2337,8 +2338,8 @@ public class LoungeActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new LoungeActivity.ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.ShoutCastMetaTask().execute();
             }
 
         });
@@ -2422,8 +2423,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -2511,8 +2512,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -2598,8 +2599,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -2685,8 +2686,8 @@ public class LoungeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new LoungeActivity.MetadataTask1().execute();
                 Main.urlPublic = url;
+                new LoungeActivity.MetadataTask1().execute();
             }
 
         });
@@ -3056,5 +3057,48 @@ public class LoungeActivity extends Activity {
         // into the buttons.
         new LoungeServer.LoungeOperation().execute();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the static references only while they still belong to this screen. The
+        // dialog's context is a theme wrapper around the activity that created it.
+        if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        if (button1lounge != null && button1lounge.getContext() == this) {
+            button1lounge = null;
+            button2lounge = null;
+            button3lounge = null;
+            button4lounge = null;
+            button5lounge = null;
+            button6lounge = null;
+            button7lounge = null;
+            button8lounge = null;
+            button9lounge = null;
+            button10lounge = null;
+            button11lounge = null;
+            button12lounge = null;
+            button13lounge = null;
+            button14lounge = null;
+            button15lounge = null;
+            button16lounge = null;
+            button1ambient = null;
+            button2ambient = null;
+            button3ambient = null;
+            button4ambient = null;
+            button5ambient = null;
+            button6ambient = null;
+            button7ambient = null;
+            button8ambient = null;
+            button9ambient = null;
+            button10ambient = null;
+            button11ambient = null;
+            button12ambient = null;
+            button13ambient = null;
+            button14ambient = null;
+        }
+        super.onDestroy();
     }
 }
