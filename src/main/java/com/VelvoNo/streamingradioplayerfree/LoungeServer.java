@@ -199,9 +199,10 @@ public class LoungeServer extends AppCompatActivity {
             // it, which leaves result null, so one connection error carries through every later
             // stage without a separate check.
             InputStream loungeIn = null;
+            HttpClient httpclient = null;
             try
             {
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
                 // The request is a POST with no body. The list comes back as a JSON object whose
                 // "result" array holds the entries.
                 HttpPost loungeHttppost = new HttpPost("http://www.lounge-radio.example/StreamingRadioRecorderPro/lounge.php");
@@ -239,6 +240,11 @@ public class LoungeServer extends AppCompatActivity {
             catch(Exception e)
             {
                 Log.e("log_tag", "Error converting result"+e.toString());
+            }
+            finally
+            {
+                try { if (loungeIn != null) loungeIn.close(); } catch (Exception e) { }
+                if (httpclient != null) httpclient.getConnectionManager().shutdown();
             }
 
             JSONArray jArray = null;
