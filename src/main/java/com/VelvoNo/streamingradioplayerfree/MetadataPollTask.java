@@ -51,6 +51,8 @@ class MetadataPollTask extends TimerTask {
 				Main.streamMeta.refreshMeta();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} catch (NullPointerException e) {
+
 			}
 		}
 
