@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -218,10 +219,10 @@ public class NewsActivity extends Activity {
 		        // The stream URL must be set before the task runs, because its timer ticks read
 		        // streamMeta directly.
 		        SomafmFragment.streamMeta.setStreamUrl(url); 
-		        new MetadataTask1().execute();
 		        // Main.urlPublic is what both pollers save to settings and what ShoutCastMetaTask
 		        // scrapes on every tick.
 		        Main.urlPublic = url;	
+		        new MetadataTask1().execute();
 			}
 		});
 	} 
@@ -469,8 +470,8 @@ public class NewsActivity extends Activity {
 		        
 		        // Must precede the task, whose ticks read streamMeta.
 		        SomafmFragment.streamMeta.setStreamUrl(url); 
+		        Main.urlPublic = url;
 		        new MetadataTask1().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	}
@@ -568,8 +569,8 @@ public class NewsActivity extends Activity {
 		        
 		        // No setStreamUrl here, because ShoutCastMetaTask scrapes Main.urlPublic, set on
 		        // the next line, instead of reading streamMeta.
-		        new ShoutCastMetaTask().execute();
 		        Main.urlPublic = url;
+		        new ShoutCastMetaTask().execute();
 			}
 		});
 	} 
@@ -664,9 +665,9 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 		        
+		        Main.urlPublic = url;
 		        // Scrapes Main.urlPublic on each tick, so no stream URL is set on streamMeta.
 		        new ShoutCastMetaTask().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -762,8 +763,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 		        
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -858,8 +859,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 		        
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -957,8 +958,8 @@ public class NewsActivity extends Activity {
 		        
 		        // Must precede the task, whose ticks read streamMeta.
 		        SomafmFragment.streamMeta.setStreamUrl(url); 
+		        Main.urlPublic = url;
 		        new MetadataTask1().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	}
@@ -1053,8 +1054,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 				
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -1152,8 +1153,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 		        
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -1248,8 +1249,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 				
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -1347,8 +1348,8 @@ public class NewsActivity extends Activity {
 		        
 		        // Must precede the task, whose ticks read streamMeta.
 		        SomafmFragment.streamMeta.setStreamUrl(url); 
+		        Main.urlPublic = url;
 		        new MetadataTask1().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -1443,8 +1444,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 				
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -1539,8 +1540,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 				
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -1635,8 +1636,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 				
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	}
@@ -1731,8 +1732,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 				
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	}
@@ -1833,8 +1834,8 @@ public class NewsActivity extends Activity {
 				
 		        // Must precede the task, whose ticks read streamMeta.
 		        SomafmFragment.streamMeta.setStreamUrl(url); 
+		        Main.urlPublic = url;
 		        new MetadataTask1().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -1930,8 +1931,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 				
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -2029,8 +2030,8 @@ public class NewsActivity extends Activity {
 				
 		        // Must precede the task, whose ticks read streamMeta.
 		        SomafmFragment.streamMeta.setStreamUrl(url); 
+		        Main.urlPublic = url;
 		        new MetadataTask1().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	}
@@ -2126,8 +2127,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 				
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -2225,8 +2226,8 @@ public class NewsActivity extends Activity {
 				
 		        // Must precede the task, whose ticks read streamMeta.
 		        SomafmFragment.streamMeta.setStreamUrl(url); 
+		        Main.urlPublic = url;
 		        new MetadataTask1().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	}
@@ -2322,8 +2323,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 				
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute(); 
-		        Main.urlPublic = url;	
 			}
 		});
 	}
@@ -2419,8 +2420,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 				
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute(); 
-		        Main.urlPublic = url;	
 			}
 		});
 	}
@@ -2518,8 +2519,8 @@ public class NewsActivity extends Activity {
 				
 		        // Must precede the task, whose ticks read streamMeta.
 		        SomafmFragment.streamMeta.setStreamUrl(url); 
+		        Main.urlPublic = url;
 		        new MetadataTask1().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -2617,8 +2618,8 @@ public class NewsActivity extends Activity {
 				
 		        // Must precede the task, whose ticks read streamMeta.
 		        SomafmFragment.streamMeta.setStreamUrl(url); 
+		        Main.urlPublic = url;
 		        new MetadataTask1().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -2714,8 +2715,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 				
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -2811,8 +2812,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 				
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute();
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -2909,9 +2910,8 @@ public class NewsActivity extends Activity {
 					e.printStackTrace();
 				} 
 		    
+		        Main.urlPublic = url;
 		        new ShoutCastMetaTask().execute();
-				
-		        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -3005,8 +3005,8 @@ public class NewsActivity extends Activity {
 				{ 
 				e.printStackTrace();
 				} 
+				Main.urlPublic = url;
 				new ShoutCastMetaTask().execute();
-				Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -3100,9 +3100,8 @@ public class NewsActivity extends Activity {
 				e.printStackTrace();
 				} 
 			        
+			        Main.urlPublic = url;
 			        new ShoutCastMetaTask().execute();
-					
-			        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -3198,8 +3197,8 @@ public class NewsActivity extends Activity {
 					
 			        // Must precede the task, whose ticks read streamMeta.
 			        SomafmFragment.streamMeta.setStreamUrl(url); 
+			        Main.urlPublic = url;
 			        new MetadataTask1().execute();
-			        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -3292,8 +3291,8 @@ public class NewsActivity extends Activity {
 				{ 
 				e.printStackTrace();
 				} 
+				Main.urlPublic = url;
 				new ShoutCastMetaTask().execute();
-			        Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -3389,9 +3388,8 @@ public class NewsActivity extends Activity {
 				 
 			        // Must precede the task, whose ticks read streamMeta.
 			        SomafmFragment.streamMeta.setStreamUrl(url); 
+			        Main.urlPublic = url;
 			        new MetadataTask1().execute();
-			        
-				Main.urlPublic = url;	
 			}
 		});
 	} 
@@ -3459,6 +3457,54 @@ public class NewsActivity extends Activity {
 		// so values that arrive later are still used.
 		new NewsServer.NewsOperation().execute();
 	}  
+	
+	@Override
+	protected void onDestroy()
+	{
+		// The static fields are released only while they still belong to this screen. The
+		// dialog's context is a theme wrapper around the activity that created it.
+		if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this)
+		{
+			dialog.dismiss();
+			dialog = null;
+		}
+		if (button1news != null && button1news.getContext() == this)
+		{
+			button1news = null;
+			button2news = null;
+			button3news = null;
+			button4news = null;
+			button5news = null;
+			button6news = null;
+			button7news = null;
+			button8news = null;
+			button1talk = null;
+			button2talk = null;
+			button3talk = null;
+			button4talk = null;
+			button5talk = null;
+			button6talk = null;
+			button7talk = null;
+			button8talk = null;
+			button9talk = null;
+			button10talk = null;
+			button11talk = null;
+			button12talk = null;
+			button13talk = null;
+			button14talk = null;
+			button15talk = null;
+			button16talk = null;
+			button17talk = null;
+			button18talk = null;
+			button1comedy = null;
+			button2comedy = null;
+			button3comedy = null;
+			button4comedy = null;
+			button5comedy = null;
+			button6comedy = null;
+		}
+		super.onDestroy();
+	}
 	
 	// Polls the ShoutCast server for song, genre, bitrate and listener count every 6 seconds
 	class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
