@@ -237,8 +237,8 @@ public class NewsServer extends AppCompatActivity {
             InputStream is = null;
 
             //http post
+            DefaultHttpClient httpclient = new DefaultHttpClient();
             try{
-                DefaultHttpClient httpclient = new DefaultHttpClient();
                 HttpPost httppost = new HttpPost("http://www.radio-news-host.example/StreamingRadioRecorderPro/news.php");
                 HttpResponse response = httpclient.execute(httppost);
                 HttpEntity entity = response.getEntity();
@@ -262,6 +262,13 @@ public class NewsServer extends AppCompatActivity {
                 result = sb.toString();
             }catch(Exception e){
                 Log.e("log_tag", "Error converting result"+e.toString());
+            }finally{
+                try{
+                    if (is != null) is.close();
+                }catch(Exception e){
+                    Log.e("log_tag", "Error closing stream"+e.toString());
+                }
+                httpclient.getConnectionManager().shutdown();
             }
 
 
@@ -378,6 +385,11 @@ public class NewsServer extends AppCompatActivity {
 
                 errorHandlerServerIsFired = false;
 
+                // A list shorter than 32 entries is rejected before any slot is written, so the
+                // slots keep their previous values and still match the button labels.
+                if (jsonObject32 == null) {
+                    throw new JSONException("fewer than 32 entries");
+                }
 
                 button1news_id = jsonObject1.optString("ID");
                 button1news_genera = jsonObject1.optString("genera");
