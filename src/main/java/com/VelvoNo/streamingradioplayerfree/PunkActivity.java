@@ -152,6 +152,49 @@ public class PunkActivity extends Activity
 		new PunkServer.PunkOperation().execute();
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		// The static fields are cleared only while they still belong to this instance, so a newer
+		// instance keeps its own buttons and dialog.
+		if (button180s != null && button180s.getContext() == this)
+		{
+			dialog = null;
+			button180s = null;
+			button280s = null;
+			button380s = null;
+			button480s = null;
+			button580s = null;
+			button680s = null;
+			button780s = null;
+			button880s = null;
+			button980s = null;
+			button1080s = null;
+			button1180s = null;
+			button1280s = null;
+			button1380s = null;
+			button1480s = null;
+			button1580s = null;
+			button1680s = null;
+			button1780s = null;
+			button1880s = null;
+			button1980s = null;
+			button2080s = null;
+			button2180s = null;
+			button2280s = null;
+			button2380s = null;
+			button2480s = null;
+			button2580s = null;
+			button2680s = null;
+			button2780s = null;
+			button2880s = null;
+			button2980s = null;
+			button3080s = null;
+			button3180s = null;
+		}
+	}
+
 	// ----------- Create buttons for playback
 	public void Button180s()
 	{
@@ -289,9 +332,9 @@ public class PunkActivity extends Activity
 				}
 
 				// The task does not use the URL passed to execute(). It reads Main.urlPublic from
-				// its worker thread, and that field is only assigned on the next line.
-				new ShoutCastMetaTask().execute(urlPublic);
+				// its worker thread, so that field is assigned before the task is started.
 				Main.urlPublic = urlPublic;
+				new ShoutCastMetaTask().execute(urlPublic);
 
 			}
 		});
@@ -397,8 +440,8 @@ public class PunkActivity extends Activity
 					e1.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new ShoutCastMetaTask().execute(urlPublic);
 
 			}
 		});
@@ -509,10 +552,10 @@ public class PunkActivity extends Activity
 				// object with a new IcyStreamMeta.
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
+				Main.urlPublic = urlPublic;
 				// The polling timer is scheduled in onPostExecute. A cancelled task never reaches
 				// onPostExecute, so it never starts polling.
 				new MetadataTask1().execute(urlPublic);
-				Main.urlPublic = urlPublic;
 
 			}
 		});
@@ -619,8 +662,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -727,8 +770,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -835,8 +878,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -943,8 +986,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -1050,8 +1093,8 @@ public class PunkActivity extends Activity
 					e1.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new ShoutCastMetaTask().execute(urlPublic);
 
 			}
 		});
@@ -1158,8 +1201,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -1266,8 +1309,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -1373,8 +1416,8 @@ public class PunkActivity extends Activity
 					e1.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new ShoutCastMetaTask().execute(urlPublic);
 
 			}
 		});
@@ -1481,8 +1524,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -1588,8 +1631,8 @@ public class PunkActivity extends Activity
 					e1.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new ShoutCastMetaTask().execute(urlPublic);
 
 			}
 		});
@@ -1696,8 +1739,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -1804,8 +1847,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -1911,8 +1954,8 @@ public class PunkActivity extends Activity
 					e1.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new ShoutCastMetaTask().execute(urlPublic);
 
 			}
 		});
@@ -2019,8 +2062,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -2126,8 +2169,8 @@ public class PunkActivity extends Activity
 					e1.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new ShoutCastMetaTask().execute(urlPublic);
 
 			}
 		});
@@ -2234,8 +2277,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -2341,8 +2384,8 @@ public class PunkActivity extends Activity
 					e1.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new ShoutCastMetaTask().execute(urlPublic);
 
 			}
 		});
@@ -2449,8 +2492,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -2557,8 +2600,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -2665,8 +2708,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -2773,8 +2816,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -2881,8 +2924,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -2989,8 +3032,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -3096,8 +3139,8 @@ public class PunkActivity extends Activity
 					e1.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new ShoutCastMetaTask().execute(urlPublic);
 
 			}
 		});
@@ -3204,8 +3247,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -3312,8 +3355,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -3420,8 +3463,8 @@ public class PunkActivity extends Activity
 
 				SomafmFragment.streamMeta.setStreamUrl(urlPublic);
 
-				new MetadataTask1().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new MetadataTask1().execute(urlPublic);
 
 			}
 		});
@@ -3527,8 +3570,8 @@ public class PunkActivity extends Activity
 					e1.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute(urlPublic);
 				Main.urlPublic = urlPublic;
+				new ShoutCastMetaTask().execute(urlPublic);
 
 			}
 		});
