@@ -218,10 +218,11 @@ public class PunkServer extends AppCompatActivity {
 
             String result;
             InputStream inputStream = null;
+            HttpClient httpclient = null;
 
             try
             {
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
 
                 HttpPost httppost = new HttpPost("http://www.radio-stations.example/StreamingRadioRecorderPro/punk.php");
 
@@ -255,6 +256,18 @@ public class PunkServer extends AppCompatActivity {
             {
                 Log.e("log_tag", "Error converting result"+e.toString());
                 result = null;
+            }
+            finally
+            {
+                try
+                {
+                    if (inputStream != null) inputStream.close();
+                }
+                catch(Exception e)
+                {
+                    Log.e("log_tag", "Error closing stream"+e.toString());
+                }
+                if (httpclient != null) httpclient.getConnectionManager().shutdown();
             }
 
             // 3. Parse JSON data
