@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -45,8 +46,8 @@ public class RandBActivity extends Activity
 	static public Dialog dialog;
 	/**
 	 * 11 oldschool buttons, each wired by the ButtonNoldschool method with the same number. These
-	 * fields are static, so they outlive this activity instance and are overwritten on each
-	 * onCreate.
+	 * fields are static. They are overwritten on each onCreate and released in onDestroy of the
+	 * instance that set them.
 	 */
 	static Button button1oldschool,
 	button2oldschool,
@@ -171,6 +172,63 @@ public class RandBActivity extends Activity
 	    
 	}
 	
+	@Override
+	protected void onDestroy()
+	{
+		// The static fields are released only while they still belong to this screen. The
+		// dialog's context is a theme wrapper around the activity that created it.
+		if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this)
+		{
+			dialog.dismiss();
+			dialog = null;
+		}
+		if (button1u != null && button1u.getContext() == this)
+		{
+			button1u = null;
+			button2u = null;
+			button3u = null;
+			button4u = null;
+			button5u = null;
+			button6u = null;
+			button7u = null;
+			button8u = null;
+			button9u = null;
+			button10u = null;
+			button11u = null;
+			button12u = null;
+			button13u = null;
+			button14u = null;
+			button15u = null;
+			button16u = null;
+			button17u = null;
+			button18u = null;
+			button19u = null;
+			button20u = null;
+			button21u = null;
+			button22u = null;
+			button23u = null;
+			button1rap = null;
+			button2rap = null;
+			button3rap = null;
+			button4rap = null;
+			button5rap = null;
+			button6rap = null;
+			button7rap = null;
+			button1oldschool = null;
+			button2oldschool = null;
+			button3oldschool = null;
+			button4oldschool = null;
+			button5oldschool = null;
+			button6oldschool = null;
+			button7oldschool = null;
+			button8oldschool = null;
+			button9oldschool = null;
+			button10oldschool = null;
+			button11oldschool = null;
+		}
+		super.onDestroy();
+	}
+	
 	
 	
 	/**
@@ -195,8 +253,8 @@ public class RandBActivity extends Activity
 	/**
 	 * Wires button1u to UrbanServer's button1urban fields. Every station method in this class
 	 * follows the same sequence, and the notes on it are here: start playback, show the
-	 * description, start the service, show a connecting dialog, start a metadata poller, then
-	 * publish the URL in Main.urlPublic. This one polls with ShoutCastMetaTask.
+	 * description, start the service, show a connecting dialog, publish the URL in
+	 * Main.urlPublic, then start a metadata poller. This one polls with ShoutCastMetaTask.
 	 */
 	public void Button1urban()
 	{
@@ -329,15 +387,13 @@ public class RandBActivity extends Activity
 				{
 					e1.printStackTrace();
 				}
-				// ShoutCastMetaTask takes no parameters and reads Main.urlPublic itself. execute()
-				// returns at once, so its one-off settings write and the assignment below run in
-				// no fixed order. Its ticks read the field again every 6000 ms.
-				new ShoutCastMetaTask().execute();
-
 				// Main.urlPublic is the value the ShoutCast ticks and the saved setting read. If
 				// the URL was malformed, this stores null, and the ticks then fail inside their
 				// own catch blocks.
 				Main.urlPublic = urlForMeta;
+				// ShoutCastMetaTask takes no parameters and reads Main.urlPublic itself, so the
+				// field is assigned before execute(). Its ticks read the field again every 6000 ms.
+				new ShoutCastMetaTask().execute();
                     
 			}
 		});
@@ -441,9 +497,8 @@ public class RandBActivity extends Activity
 				{
 					e1.printStackTrace();
 				}
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -546,9 +601,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -653,9 +707,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -760,9 +813,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -868,9 +920,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -975,9 +1026,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -1082,8 +1132,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -1188,9 +1238,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -1300,11 +1349,10 @@ public class RandBActivity extends Activity
 				// is a new object, so this call is needed on every click. urlForMeta is null here
 				// if the URL was malformed.
 				SomafmFragment.streamMeta.setStreamUrl(urlForMeta);
+				Main.urlPublic = urlForMeta;
 				// Its ticks are scheduled in onPostExecute, after doInBackground has saved
 				// Main.urlPublic.
 				new MetadataTask1().execute();
-				
-				Main.urlPublic = urlForMeta;
 			}
 		});
 	}
@@ -1409,9 +1457,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -1516,9 +1563,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -1624,9 +1670,8 @@ public class RandBActivity extends Activity
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(urlForMeta);
-				new MetadataTask1().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -1732,9 +1777,8 @@ public class RandBActivity extends Activity
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(urlForMeta);
-				new MetadataTask1().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -1839,9 +1883,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -1946,9 +1989,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -2053,9 +2095,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -2160,8 +2201,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -2266,8 +2307,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -2372,8 +2413,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -2479,9 +2520,8 @@ public class RandBActivity extends Activity
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(urlForMeta);
-				new MetadataTask1().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -2586,8 +2626,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -2693,9 +2733,8 @@ public class RandBActivity extends Activity
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(urlForMeta);
-				new MetadataTask1().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -2800,9 +2839,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -2908,9 +2946,8 @@ public class RandBActivity extends Activity
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(urlForMeta);
-				new MetadataTask1().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -3016,9 +3053,8 @@ public class RandBActivity extends Activity
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(urlForMeta);
-				new MetadataTask1().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -3123,9 +3159,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -3230,9 +3265,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -3338,9 +3372,8 @@ public class RandBActivity extends Activity
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(urlForMeta);
-				new MetadataTask1().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -3446,9 +3479,8 @@ public class RandBActivity extends Activity
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(urlForMeta);
-				new MetadataTask1().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -3552,9 +3584,8 @@ public class RandBActivity extends Activity
 				{
 					e1.printStackTrace();
 				}
-				new ShoutCastMetaTask().execute();
-                				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -3658,9 +3689,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -3765,9 +3795,8 @@ public class RandBActivity extends Activity
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(urlForMeta);
-				new MetadataTask1().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -3871,9 +3900,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -3977,9 +4005,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -4084,9 +4111,8 @@ public class RandBActivity extends Activity
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(urlForMeta);
-				new MetadataTask1().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -4190,9 +4216,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
@@ -4297,9 +4322,8 @@ public class RandBActivity extends Activity
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(urlForMeta);
-				new MetadataTask1().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -4404,9 +4428,8 @@ public class RandBActivity extends Activity
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(urlForMeta);
-				new MetadataTask1().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -4511,9 +4534,8 @@ public class RandBActivity extends Activity
 				}
 				
 				SomafmFragment.streamMeta.setStreamUrl(urlForMeta);
-				new MetadataTask1().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -4617,9 +4639,8 @@ public class RandBActivity extends Activity
 					e1.printStackTrace();
 				}
 				
-				new ShoutCastMetaTask().execute();
-				
 				Main.urlPublic = urlForMeta;
+				new ShoutCastMetaTask().execute();
 			}
 		});
 	}
