@@ -160,7 +160,8 @@ public class RecordingService extends IntentService {
 					new Thread(new Runnable() {
 						public void run() {
 							try {
-								inputStream.close();
+								if (inputStream != null)
+									inputStream.close();
 							} catch (IOException e) {
 								e.printStackTrace();
 							}
@@ -170,8 +171,10 @@ public class RecordingService extends IntentService {
 					new Thread(new Runnable() {
 						public void run() {
 							try {
-								fileOutputStream.flush();
-								fileOutputStream.close();
+								if (fileOutputStream != null) {
+									fileOutputStream.flush();
+									fileOutputStream.close();
+								}
 								fileOutputStream = null;
 							} catch (IOException e) {
 								e.printStackTrace();
@@ -293,12 +296,16 @@ public class RecordingService extends IntentService {
 				public void run() {
 
 					final byte[] buffer = new byte[1024];
+					final InputStream in = inputStream;
+					final FileOutputStream out = fileOutputStream;
+					if (in == null || out == null)
+						return;
 					try {
 						// c holds the byte count of the last read. Only those bytes of the
 						// 1024-byte buffer are written.
-						while ((c = inputStream.read(buffer)) != -1) {
+						while ((c = in.read(buffer)) != -1) {
 
-							fileOutputStream.write(buffer, 0, c);
+							out.write(buffer, 0, c);
 
 						}
 					} catch (IOException e) {
