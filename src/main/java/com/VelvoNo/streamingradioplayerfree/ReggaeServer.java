@@ -141,9 +141,10 @@ public class ReggaeServer extends AppCompatActivity {
         @Override
         protected String doInBackground(Void... voids) {
            InputStream is = null;
+           HttpClient httpclient = null;
 
             try {
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
                 HttpPost httppost = new HttpPost("http://www.radio-stations.example/StreamingRadioRecorderPro/reggae.php");
                 HttpResponse response = httpclient.execute(httppost);
                 HttpEntity entity = response.getEntity();
@@ -171,6 +172,17 @@ public class ReggaeServer extends AppCompatActivity {
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());
                 result = null;
+            } finally {
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (Exception e) {
+                    Log.e("log_tag", "Error closing stream" + e.toString());
+                }
+                if (httpclient != null) {
+                    httpclient.getConnectionManager().shutdown();
+                }
             }
 
             JSONArray jArray = null;
