@@ -174,7 +174,8 @@ public class RepeatRecordService extends IntentService {
 	     new Thread(new Runnable() {
              public void run() {
                  try {
-                     inputStream.close();
+                     if (inputStream != null)
+                         inputStream.close();
                  } catch (IOException e) {
                      e.printStackTrace();
 
@@ -186,8 +187,10 @@ public class RepeatRecordService extends IntentService {
          new Thread(new Runnable() {
              public void run() {
                  try {
-                     fileOutputStream.flush();
-                     fileOutputStream.close();
+                     if (fileOutputStream != null) {
+                         fileOutputStream.flush();
+                         fileOutputStream.close();
+                     }
                      fileOutputStream = null;
                  } catch (IOException e) {
                      e.printStackTrace();
@@ -252,6 +255,7 @@ public class RepeatRecordService extends IntentService {
 
         @Override
         protected File doInBackground(URL... params) {
+            inputStream = null;
         	try {
                 URL url;
                 URI uri;
@@ -293,6 +297,8 @@ public class RepeatRecordService extends IntentService {
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
+            if (inputStream == null)
+                return null;
 
             try {
                 fileOutputStream = new FileOutputStream(getFilename());
@@ -301,6 +307,10 @@ public class RepeatRecordService extends IntentService {
                 e.printStackTrace();
             }
 
+            final InputStream in = inputStream;
+            final FileOutputStream out = fileOutputStream;
+            if (out == null)
+                return null;
             new Thread() {
                 public void run() {
 
@@ -309,10 +319,10 @@ public class RepeatRecordService extends IntentService {
                     try {
                         // c keeps the byte count of the last read. Exactly that many bytes of the
                         // 1024-byte buffer are written per pass.
-                        while ((c = inputStream.read(buffer)) != -1) {
+                        while ((c = in.read(buffer)) != -1) {
 
 
-                            fileOutputStream.write(buffer, 0, c);
+                            out.write(buffer, 0, c);
 
                         }
                     } catch (IOException e) {
