@@ -141,6 +141,11 @@ public class RepeatingAlarmActivity extends Activity {
 				mToast.show();
 			}
 
+			else if (Main.urlPublic != null && mSelectedItems.isEmpty()) {
+				mToast = Toast.makeText(RepeatingAlarmActivity.this, "You must select at least one day first", Toast.LENGTH_LONG);
+				mToast.show();
+			}
+
 			else {
 				if (Main.urlPublic != null) {
 
@@ -647,6 +652,22 @@ public class RepeatingAlarmActivity extends Activity {
 
 	} // end onCreate
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (commit != null && commit.getContext() == this) {
+			commit = null;
+		}
+		if (radioButton1 != null && radioButton1.getContext() == this) {
+			radioButton1 = null;
+			radioButton2 = null;
+			radioButton3 = null;
+			radioButton4 = null;
+			radioButton5 = null;
+			radioButton6 = null;
+		}
+	}
+
 	private void updateStatus() {
 		testPin(1);
 	}
@@ -673,6 +694,8 @@ public class RepeatingAlarmActivity extends Activity {
 
 	private boolean testPin(int num) {
 		boolean res = false;
+		// A wheel scroll that ends after this screen was destroyed finds the buttons released.
+		if (radioButton1 == null) return res;
 
 		res = testWheelValue(R.id.passw_1, num);
 
