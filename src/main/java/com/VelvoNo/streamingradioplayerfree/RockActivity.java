@@ -3,6 +3,7 @@ package com.VelvoNo.streamingradioplayerfree;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -190,10 +191,10 @@ public class RockActivity extends Activity {
 				// Must precede execute(), because the timer started in onPostExecute reads artist
 				// and title from this streamMeta.
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				// Main.urlPublic is what the tasks save under "url_Public_Remember" and what
 				// ShoutCast ticks scrape on every tick.
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -488,9 +489,9 @@ public class RockActivity extends Activity {
 				}
 
 				// ShoutCast path: streamMeta is left alone, and the scrape target is
-				// Main.urlPublic, assigned on the next line.
-				new ShoutCastMetaTask().execute();
+				// Main.urlPublic, assigned before the task starts.
 				Main.urlPublic = url;	
+				new ShoutCastMetaTask().execute();
 			}});	
 
 	}
@@ -766,8 +767,8 @@ public class RockActivity extends Activity {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -870,8 +871,8 @@ public class RockActivity extends Activity {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -974,8 +975,8 @@ public class RockActivity extends Activity {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -1079,8 +1080,8 @@ public class RockActivity extends Activity {
 					e.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = url;	
+				new ShoutCastMetaTask().execute();
 			}});	
 
 	}
@@ -1183,8 +1184,8 @@ public class RockActivity extends Activity {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -1287,8 +1288,8 @@ public class RockActivity extends Activity {
 					e.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = url;	
+				new ShoutCastMetaTask().execute();
 			}});	
 
 	}
@@ -1391,8 +1392,8 @@ public class RockActivity extends Activity {
 					e.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = url;	
+				new ShoutCastMetaTask().execute();
 			}});	
 
 	}
@@ -1495,8 +1496,8 @@ public class RockActivity extends Activity {
 					e.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = url;	
+				new ShoutCastMetaTask().execute();
 			}});	
 
 	}
@@ -1599,8 +1600,8 @@ public class RockActivity extends Activity {
 					e.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = url;	
+				new ShoutCastMetaTask().execute();
 			}});	
 
 	}
@@ -1703,8 +1704,8 @@ public class RockActivity extends Activity {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -1807,8 +1808,8 @@ public class RockActivity extends Activity {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -1912,8 +1913,8 @@ public class RockActivity extends Activity {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -2016,8 +2017,8 @@ public class RockActivity extends Activity {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -2120,8 +2121,8 @@ public class RockActivity extends Activity {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -2226,8 +2227,8 @@ public class RockActivity extends Activity {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -2331,8 +2332,8 @@ public class RockActivity extends Activity {
 					e.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = url;	
+				new ShoutCastMetaTask().execute();
 			}});	
 
 	}
@@ -2436,8 +2437,8 @@ public class RockActivity extends Activity {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -2541,8 +2542,8 @@ public class RockActivity extends Activity {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -2645,8 +2646,8 @@ public class RockActivity extends Activity {
 					e.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = url;	
+				new ShoutCastMetaTask().execute();
 			}});	
 
 	}
@@ -2749,8 +2750,8 @@ public class RockActivity extends Activity {
 					e.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = url;	
+				new ShoutCastMetaTask().execute();
 			}});	
 
 	}
@@ -2853,8 +2854,8 @@ public class RockActivity extends Activity {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -2957,8 +2958,8 @@ public class RockActivity extends Activity {
 					e.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic = url;	
+				new ShoutCastMetaTask().execute();
 			}});	
 
 	}
@@ -3061,8 +3062,8 @@ public class RockActivity extends Activity {
 				}
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;	
+				new MetadataTask1().execute();
 			}});	
 
 	}
@@ -3130,5 +3131,24 @@ public class RockActivity extends Activity {
 		RockServer.RockOperation serverOperationTask = new RockServer.RockOperation();
 		serverOperationTask.execute();
 
+	}
+
+	/**
+	 * Releases the static dialog and button fields when they still belong to this instance.
+	 */
+	@Override
+	protected void onDestroy() {
+		if (dialog != null && dialog.getContext() instanceof ContextWrapper
+				&& ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+			dialog.dismiss();
+			dialog = null;
+		}
+		if (button1rock != null && button1rock == findViewById(R.id.button1rock)) {
+			button1rock = button2rock = button3rock = button4rock = button5rock = button6rock = button7rock = button8rock =
+			button9rock = button10rock = button11rock = button12rock = button13rock = button14rock = button15rock =
+			button16rock = button17rock = button1metal = button2metal = button3metal = button4metal = button5metal =
+			button6metal = button7metal = button8metal = null;
+		}
+		super.onDestroy();
 	}
 }
