@@ -193,13 +193,14 @@ public class RockServer extends AppCompatActivity {
         protected String doInBackground(Void... arg0) {
 
             InputStream is = null;
+            HttpClient httpclient = null;
             String result = null;
             JSONArray jArray = null;
             //http post
             try {
                 // This is a POST with no body. Any failure here is logged and leaves is null. The
                 // following steps then fail in turn until the error path runs.
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
                 HttpPost httppost = new HttpPost("http://www.radio-stations.example/StreamingRadioRecorderPro/rock.php");
                 HttpResponse response = httpclient.execute(httppost);
                 HttpEntity entity = response.getEntity();
@@ -220,11 +221,22 @@ public class RockServer extends AppCompatActivity {
                     // parser treats these as whitespace.
                     sb.append(line + "\n");
                 }
-                // The stream is closed only when reading finishes without an exception.
+                // The stream is closed here on success, and again in the finally block on any path.
                 is.close();
                 result = sb.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());
+            } finally {
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (Exception e) {
+                    Log.e("log_tag", "Error closing stream" + e.toString());
+                }
+                if (httpclient != null) {
+                    httpclient.getConnectionManager().shutdown();
+                }
             }
             // parse json data
             try {
@@ -306,13 +318,16 @@ public class RockServer extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            // Every entry from 1 to 25 must be present. A null json_dataN throws here. The catch
-            // then runs the error path, but the fields of entries before the missing one have
-            // already been overwritten. Fields after it keep the values from the previous run.
+            // Every entry from 1 to 25 must be present. If any is missing, this throws before any
+            // field is written. The catch then runs the error path, and all fields keep the
+            // values from the previous run.
             try {
                 // This resets the flag at the start of each run, so a failure in an earlier run
                 // does not stop this run's results from reaching the buttons.
                 errorHandlerServerIsFired = false;
+                if (json_data25 == null) {
+                    throw new JSONException("fewer than 25 entries");
+                }
                 // optString returns an empty string, not null, when a key is absent. So an entry
                 // that is present but lacks a key leaves that field empty rather than null. "ID"
                 // is stored as text even though the logging loop reads it as an int.
