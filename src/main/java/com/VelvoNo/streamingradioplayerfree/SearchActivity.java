@@ -1174,13 +1174,14 @@ public class SearchActivity extends AppCompatActivity
 
 	/**
 	 * Downloads the .pls playlist for a station id from link + id into directory/<id>.pls, then
-	 * reads it on the UI thread. Returns the bytes written. I/O errors are only logged, and the
-	 * count covers what was written before the failure.
+	 * reads it on the UI thread. Returns the bytes written. I/O errors are logged and the read is
+	 * skipped, and the count covers what was written before the failure.
 	 */
 	private class DownloadFilesTask extends AsyncTask<String, Integer, Long>
 	{
 
 		String fileId;
+		boolean downloaded;
 
 		@Override
 		protected Long doInBackground(String... urls)
@@ -1197,6 +1198,8 @@ public class SearchActivity extends AppCompatActivity
 			fileId = urls[0];
 			int count;
 			long total = 0;
+			InputStream input = null;
+			OutputStream output = null;
 
 			try
 			{
@@ -1209,10 +1212,10 @@ public class SearchActivity extends AppCompatActivity
 				connection.getContentLength();
 
 				// input stream to read file - with 8k buffer
-				InputStream input = new BufferedInputStream(url.openStream(),
+				input = new BufferedInputStream(connection.getInputStream(),
 						8192);
 				// Output stream to write file
-				OutputStream output = new FileOutputStream(target);
+				output = new FileOutputStream(target);
 
 				byte data[] = new byte[1024];
 
@@ -1227,6 +1230,7 @@ public class SearchActivity extends AppCompatActivity
 				// closing streams
 				output.close();
 				input.close();
+				downloaded = true;
 			} catch (MalformedURLException e)
 			{
 
@@ -1239,6 +1243,17 @@ public class SearchActivity extends AppCompatActivity
 			{
 
 				e.printStackTrace();
+			} finally
+			{
+				try
+				{
+					if (output != null)
+						output.close();
+					if (input != null)
+						input.close();
+				} catch (IOException ignored)
+				{
+				}
 			}
 
 			return total;
@@ -1276,6 +1291,8 @@ public class SearchActivity extends AppCompatActivity
 		protected void onPostExecute(Long result)
 		{
 			dialog.cancel();
+			if (!downloaded)
+				return;
 			try
 			{
 				// Repeats the directory check before the path is rebuilt by string concatenation
@@ -1309,11 +1326,12 @@ public class SearchActivity extends AppCompatActivity
 		System.out.println(fileName);
 
 		File fileNames = new File(fileName);
+		BufferedReader br = null;
 
 		try
 		{
 
-			BufferedReader br = new BufferedReader(new FileReader(fileNames));
+			br = new BufferedReader(new FileReader(fileNames));
 			String line;
 
 			while ((line = br.readLine()) != null)
@@ -1344,6 +1362,15 @@ public class SearchActivity extends AppCompatActivity
 		} catch (Exception e1)
 		{
 			e1.printStackTrace();
+		} finally
+		{
+			try
+			{
+				if (br != null)
+					br.close();
+			} catch (IOException e1)
+			{
+			}
 		}
 
 		System.out.println("URL=" + macCheck);
@@ -1452,6 +1479,7 @@ public class SearchActivity extends AppCompatActivity
 		} catch (MalformedURLException e)
 		{
 			e.printStackTrace();
+			return;
 		}
 
 		shoutcastmetatask = new ShoutCastMetaTask();
@@ -1580,7 +1608,7 @@ public class SearchActivity extends AppCompatActivity
 		{
 
 			super.onPreExecute();
-			// The wake lock acquired here is released in onPostExecute.
+			// The wake lock acquired here is released in onPostExecute or onCancelled.
 			PowerManager pm = (PowerManager) context
 					.getSystemService(Context.POWER_SERVICE);
 			mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
@@ -1588,6 +1616,13 @@ public class SearchActivity extends AppCompatActivity
 			mWakeLock.acquire();
 			mProgressDialog.show();
 
+		}
+
+		@Override
+		protected void onCancelled()
+		{
+			super.onCancelled();
+			mWakeLock.release();
 		}
 
 		@Override
@@ -1701,8 +1736,11 @@ public class SearchActivity extends AppCompatActivity
 			// A non-null result is an error text, either the HTTP status line or an exception's
 			// toString; null means success.
 			if (result != null)
+			{
 				Toast.makeText(context, "Download error: " + result,
 						Toast.LENGTH_LONG).show();
+				return;
+			}
 
 			File fileName = new File(directory, "search.xml");
 
@@ -1738,6 +1776,14 @@ public class SearchActivity extends AppCompatActivity
 			// parseXMLAndStoreIt replaces listOfData and the adapter, so the click listener below
 			// always indexes the current result list.
 			parseXMLAndStoreIt(myParser);
+			try
+			{
+				if (br != null)
+					br.close();
+			} catch (IOException e)
+			{
+				e.printStackTrace();
+			}
 
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
 			{
