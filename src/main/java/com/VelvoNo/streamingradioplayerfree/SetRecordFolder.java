@@ -166,4 +166,12 @@ public class SetRecordFolder extends Activity {
         System.out.println(getExternalFilesDir(null));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (checkBox != null && checkBox.getContext() == this) {
+            checkBox = null;
+        }
+        super.onDestroy();
+    }
+
 }
