@@ -188,12 +188,13 @@ public class SeventiesServer extends AppCompatActivity {
         protected String doInBackground(Void... params) {
             String result = null;
             InputStream is = null;
+            DefaultHttpClient httpClient = new DefaultHttpClient();
 
             // lade von webserver url json als is
             try {
                 // The POST carries no body. If the request throws, is stays null, and the read
                 // step below fails and logs instead of stopping the method.
-                HttpResponse response = new DefaultHttpClient()
+                HttpResponse response = httpClient
                         .execute(new HttpPost("https://www.radio-catalog.example/StreamingRadioRecorderPro/seventies.php"));
                         HttpEntity entity = response.getEntity();
                         is = entity.getContent();
@@ -217,12 +218,19 @@ public class SeventiesServer extends AppCompatActivity {
                     // whitespace between tokens.
                     sb.append(line + "\n");
                 }
-                // Reached only when every line was read. On failure the stream is left to the
-                // catch, and result stays null.
+                // Reached only when every line was read. On failure the stream is closed in the
+                // finally block, and result stays null.
                 is.close();
                 result = sb.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());
+            } finally {
+                try {
+                    if (is != null) is.close();
+                } catch (Exception e) {
+                    Log.e("log_tag", "Error closing stream" + e.toString());
+                }
+                httpClient.getConnectionManager().shutdown();
             }
 
             // für NullPointerException
