@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -190,12 +191,12 @@ public class OtherActivity extends Activity {
                 // Must come before the task starts, so its 6000 ms reads target this station.
                 SomafmFragment.streamMeta.setStreamUrl(url);
 
-                MetadataTask1 iceCast = new MetadataTask1();
-                iceCast.execute();
-
                 // Both metadata tasks read the station from Main.urlPublic, not from the arguments
                 // passed to execute().
                 Main.urlPublic = url;
+
+                MetadataTask1 iceCast = new MetadataTask1();
+                iceCast.execute();
 
 
             }
@@ -314,11 +315,11 @@ public class OtherActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // The task ignores the url argument and scrapes whatever Main.urlPublic holds when
                 // its timer fires.
                 new ShoutCastMetaTask().execute(url);
-
-                Main.urlPublic = url;
 
 
             }
@@ -437,9 +438,9 @@ public class OtherActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute(url);
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute(url);
 
 
             }
@@ -581,11 +582,11 @@ public class OtherActivity extends Activity {
                 // stream.
                 SomafmFragment.streamMeta.setStreamUrl(url);
 
+                Main.urlPublic = url;
+
+
                 MetadataTask1 iceCast = new MetadataTask1();
                 iceCast.execute();
-
-
-                Main.urlPublic = url;
 
 
             }
@@ -719,11 +720,11 @@ public class OtherActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
+
                 // Started without arguments because the task takes its URL from Main.urlPublic.
                 new ShoutCastMetaTask().execute();
-
-
-                Main.urlPublic = url;
 
 
             }
@@ -858,11 +859,11 @@ public class OtherActivity extends Activity {
 
                 SomafmFragment.streamMeta.setStreamUrl(url);
 
+                Main.urlPublic = url;
+
+
                 MetadataTask1 iceCast = new MetadataTask1();
                 iceCast.execute();
-
-
-                Main.urlPublic = url;
 
 
             }
@@ -997,11 +998,11 @@ public class OtherActivity extends Activity {
 
                 SomafmFragment.streamMeta.setStreamUrl(url);
 
+                Main.urlPublic = url;
+
+
                 MetadataTask1 iceCast = new MetadataTask1();
                 iceCast.execute();
-
-
-                Main.urlPublic = url;
 
 
             }
@@ -1134,10 +1135,10 @@ public class OtherActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
-
                 Main.urlPublic = url;
+
+
+                new ShoutCastMetaTask().execute();
 
 
             }
@@ -1270,10 +1271,10 @@ public class OtherActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
-
                 Main.urlPublic = url;
+
+
+                new ShoutCastMetaTask().execute();
 
 
             }
@@ -1405,10 +1406,10 @@ public class OtherActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
-
                 Main.urlPublic = url;
+
+
+                new ShoutCastMetaTask().execute();
 
 
             }
@@ -1539,10 +1540,10 @@ public class OtherActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
-
                 Main.urlPublic = url;
+
+
+                new ShoutCastMetaTask().execute();
 
 
             }
@@ -1596,6 +1597,20 @@ public class OtherActivity extends Activity {
         new UserServer.UserOperation().execute();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The static views are released only if they still belong to this instance.
+        if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        if (button1user != null && button1user.getContext() == this) {
+            button1user = button2user = button3user = button4user = button5user = button6user =
+                    button7user = button8user = ib22vg = ib23vg = ib24vg = null;
+        }
+        super.onDestroy();
     }
 
 

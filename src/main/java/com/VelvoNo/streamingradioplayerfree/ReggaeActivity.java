@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -234,12 +235,12 @@ public class ReggaeActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
+                Main.urlPublic = urlReal;
                 // An AsyncTask instance can run only once and execute must be called on the UI
                 // thread, hence a new task per click. Buttons 1 and 2 use ShoutCastMetaTask and
-                // never set streamMeta's URL. The task is started before Main.urlPublic is
+                // never set streamMeta's URL. The task is started after Main.urlPublic is
                 // updated.
                 new ShoutCastMetaTask().execute();
-                Main.urlPublic = urlReal;
 
 
             }
@@ -323,8 +324,8 @@ public class ReggaeActivity extends Activity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                new ShoutCastMetaTask().execute();
                 Main.urlPublic = urlReal;
+                new ShoutCastMetaTask().execute();
 
             }
 
@@ -411,8 +412,8 @@ public class ReggaeActivity extends Activity {
                 // streamMeta is whatever instance the field holds now, which may be one replaced
                 // by an earlier cancel.
                 SomafmFragment.streamMeta.setStreamUrl(urlReal);
-                new MetadataTask1().execute();
                 Main.urlPublic = urlReal;
+                new MetadataTask1().execute();
 
 
             }
@@ -494,8 +495,8 @@ public class ReggaeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(urlReal);
-                new MetadataTask1().execute();
                 Main.urlPublic = urlReal;
+                new MetadataTask1().execute();
 
             }
         });
@@ -578,8 +579,8 @@ public class ReggaeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(urlReal);
-                new MetadataTask1().execute();
                 Main.urlPublic = urlReal;
+                new MetadataTask1().execute();
 
             }
         });
@@ -662,8 +663,8 @@ public class ReggaeActivity extends Activity {
                     e.printStackTrace();
                 }
                 SomafmFragment.streamMeta.setStreamUrl(urlReal);
-                new MetadataTask1().execute();
                 Main.urlPublic = urlReal;
+                new MetadataTask1().execute();
 
             }
         });
@@ -795,12 +796,12 @@ public class ReggaeActivity extends Activity {
 
 				SomafmFragment.streamMeta.setStreamUrl(url);
 
-				MetadataTask1 startStreamMeta = new MetadataTask1();
-				startStreamMeta.execute();
-
 				// Set on every click, so it always holds the last station chosen, from whatever
 				// genre screen.
 				Main.urlPublic = url;
+
+				MetadataTask1 startStreamMeta = new MetadataTask1();
+				startStreamMeta.execute();
 
 			}
 		});
@@ -905,10 +906,10 @@ public class ReggaeActivity extends Activity {
 		// started for each click.
 		SomafmFragment.streamMeta.setStreamUrl(url);
 
+		Main.urlPublic = url;
+
 		MetadataTask1 startStreamMeta = new MetadataTask1();
 		startStreamMeta.execute();
-
-		Main.urlPublic = url;
 
 		}
 	});
@@ -1010,10 +1011,10 @@ public class ReggaeActivity extends Activity {
 			e.printStackTrace();
 		}
 
-		// The parsed url is not passed to this task. It is only stored in Main.urlPublic below.
-		new ShoutCastMetaTask().execute();
-
 		Main.urlPublic = url;
+
+		// The parsed url is not passed to this task. It is only stored in Main.urlPublic above.
+		new ShoutCastMetaTask().execute();
 
 		}
 	});
@@ -1116,10 +1117,10 @@ public class ReggaeActivity extends Activity {
 
 		SomafmFragment.streamMeta.setStreamUrl(url);
 
+		Main.urlPublic = url;
+
 		MetadataTask1 startStreamMeta = new MetadataTask1();
 		startStreamMeta.execute();
-
-		Main.urlPublic = url;
 
 		}
 	});
@@ -1221,10 +1222,10 @@ public class ReggaeActivity extends Activity {
 			e.printStackTrace();
 		}
 
+		Main.urlPublic = url;
+
 		// As in Button9reggae, the task starts without receiving url.
 		new ShoutCastMetaTask().execute();
-
-		Main.urlPublic = url;
 
 		}
 	});
@@ -1324,10 +1325,10 @@ public class ReggaeActivity extends Activity {
 			e.printStackTrace();
 		}
 
+		Main.urlPublic = url;
+
 		// Started without url, which only reaches Main.urlPublic.
 		new ShoutCastMetaTask().execute();
-
-		Main.urlPublic = url;
 
 		}
 	});
@@ -1431,10 +1432,10 @@ public class ReggaeActivity extends Activity {
 			// Receives null if the URL was malformed, as in Button7reggae.
 			SomafmFragment.streamMeta.setStreamUrl(url);
 
+		Main.urlPublic = url;
+
 			MetadataTask1 startStreamMeta = new MetadataTask1();
 			startStreamMeta.execute();
-
-		Main.urlPublic = url;
 
 		}
 	});
@@ -1587,10 +1588,10 @@ public class ReggaeActivity extends Activity {
 				}
 
 
-				// No URL is set on SomafmFragment.streamMeta before this task starts. Only
-				// Main.urlPublic gets the new URL, and it is assigned after execute().
-				new ShoutCastMetaTask().execute();
 				Main.urlPublic=url;
+				// No URL is set on SomafmFragment.streamMeta before this task starts. Only
+				// Main.urlPublic gets the new URL, and it is assigned before execute().
+				new ShoutCastMetaTask().execute();
 
 
 			}
@@ -1722,12 +1723,12 @@ public class ReggaeActivity extends Activity {
 				}
 
 
+				Main.urlPublic=url;
 				// point the metadata reader at the new stream
 				SomafmFragment.streamMeta.setStreamUrl(url);
 				// Runs after setStreamUrl so the task sees the new station. After a cancel,
 				// streamMeta is a fresh IcyStreamMeta with no URL until the line above runs.
 				new MetadataTask1().execute();
-				Main.urlPublic=url;
 
 
 			}
@@ -1859,9 +1860,9 @@ public class ReggaeActivity extends Activity {
 				}
 
 
+				Main.urlPublic=url;
 				// streamMeta keeps whatever URL it already had; only Main.urlPublic changes.
 				new ShoutCastMetaTask().execute();
-				Main.urlPublic=url;
 
 
 			}
@@ -1995,8 +1996,8 @@ public class ReggaeActivity extends Activity {
 
 				// point the metadata reader at the new stream
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 
 
 			}
@@ -2130,8 +2131,8 @@ public class ReggaeActivity extends Activity {
 
 				// point the metadata reader at the new stream
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 
 
 			}
@@ -2262,8 +2263,8 @@ public class ReggaeActivity extends Activity {
 
 				// point the metadata reader at the new stream
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 
 
 			}
@@ -2390,8 +2391,8 @@ public class ReggaeActivity extends Activity {
 
 				// point the metadata reader at the new stream
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic=url;
+				new MetadataTask1().execute();
 
 
 			}
@@ -2514,10 +2515,10 @@ public class ReggaeActivity extends Activity {
    			// The stream URL is set on the current streamMeta before the metadata task starts. A
    			// cancel replaces streamMeta with a new, empty IcyStreamMeta.
    			SomafmFragment.streamMeta.setStreamUrl(url);
-			new MetadataTask1().execute();
-		    // Main.urlPublic is set last. When the return above is taken, it keeps the previous
-		    // station's URL.
+		    // Main.urlPublic is set before the task starts. When the return above is taken, it
+		    // keeps the previous station's URL.
 		    Main.urlPublic = url;
+			new MetadataTask1().execute();
 			}
 
     		   });
@@ -2605,11 +2606,11 @@ public class ReggaeActivity extends Activity {
   				k.printStackTrace();
   				} 
    									
-				   // Use shoutcast Metadata
-				   new ShoutCastMetaTask().execute();
 				   // This station starts ShoutCastMetaTask instead of MetadataTask1. Its URL is
 				   // never set on streamMeta, so streamMeta keeps its previous URL or stays empty.
 				   Main.urlPublic = url;
+				   // Use shoutcast Metadata
+				   new ShoutCastMetaTask().execute();
     		   }
 
     		   });
@@ -2698,9 +2699,9 @@ public class ReggaeActivity extends Activity {
 
           			SomafmFragment.streamMeta.setStreamUrl(url);
 
-          			new MetadataTask1().execute();
-					
 	         		Main.urlPublic = url;
+					
+          			new MetadataTask1().execute();
 
         		   }
 
@@ -2789,8 +2790,8 @@ public class ReggaeActivity extends Activity {
          			} 
 
          			SomafmFragment.streamMeta.setStreamUrl(url);
-				 	new MetadataTask1().execute();
 	         		Main.urlPublic = url;
+				 	new MetadataTask1().execute();
 
         		   }
 
@@ -2882,8 +2883,8 @@ public class ReggaeActivity extends Activity {
     			} 
 
     			SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;
+				new MetadataTask1().execute();
 
         		   }
 
@@ -2975,8 +2976,8 @@ public class ReggaeActivity extends Activity {
        				k.printStackTrace();
        				} 
        			SomafmFragment.streamMeta.setStreamUrl(url);
-				new MetadataTask1().execute();
 				Main.urlPublic = url;
+				new MetadataTask1().execute();
 
         		   }
 
@@ -3091,10 +3092,10 @@ public class ReggaeActivity extends Activity {
 				// started.
 				SomafmFragment.streamMeta.setStreamUrl(mUrl);
 				
-				new MetadataTask1().execute();
-				
-				// Assigned last, and only reached when iUri was parsed.
+				// Assigned before the task starts, and only reached when iUri was parsed.
 				Main.urlPublic=mUrl;
+				
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -3171,11 +3172,11 @@ public class ReggaeActivity extends Activity {
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}				
+				Main.urlPublic=mUrl;
+				
 				// Unlike buttons 9 and 13, this path does not give the URL to streamMeta before
 				// starting the task.
 				new ShoutCastMetaTask().execute();
-				
-				Main.urlPublic=mUrl;
 			}
 		});
 	}
@@ -3252,11 +3253,11 @@ public class ReggaeActivity extends Activity {
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}				
+				Main.urlPublic=mUrl;
+				
 				// Unlike buttons 9 and 13, this path does not give the URL to streamMeta before
 				// starting the task.
 				new ShoutCastMetaTask().execute();
-				
-				Main.urlPublic=mUrl;
 			}
 		});
 	}
@@ -3333,11 +3334,11 @@ public class ReggaeActivity extends Activity {
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}				
+				Main.urlPublic=mUrl;
+				
 				// Unlike buttons 9 and 13, this path does not give the URL to streamMeta before
 				// starting the task.
 				new ShoutCastMetaTask().execute();
-				
-				Main.urlPublic=mUrl;
 				
 			}
 		});
@@ -3419,9 +3420,9 @@ public class ReggaeActivity extends Activity {
 				// started.
 				SomafmFragment.streamMeta.setStreamUrl(mUrl);
 				
-				new MetadataTask1().execute();
-				
 				Main.urlPublic=mUrl;
+				
+				new MetadataTask1().execute();
 			}
 		});
 	}
@@ -3497,11 +3498,11 @@ public class ReggaeActivity extends Activity {
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}				
+				Main.urlPublic=mUrl;
+				
 				// Unlike buttons 9 and 13, this path does not give the URL to streamMeta before
 				// starting the task.
 				new ShoutCastMetaTask().execute();
-				
-				Main.urlPublic=mUrl;
 			}
 		});
 	}
@@ -3578,11 +3579,11 @@ public class ReggaeActivity extends Activity {
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}				
+				Main.urlPublic=mUrl;
+				
 				// Unlike buttons 9 and 13, this path does not give the URL to streamMeta before
 				// starting the task.
 				new ShoutCastMetaTask().execute();
-				
-				Main.urlPublic=mUrl;
 			}
 		});
 	}
@@ -3705,9 +3706,9 @@ public class ReggaeActivity extends Activity {
 					// Set before the task is started so streamMeta already holds the new station's
 					// URL when the task runs.
 					SomafmFragment.streamMeta.setStreamUrl(streamURLTrinidad16);
-					new MetadataTask1().execute(new URL[0]);  // Icy metadata AsyncTask
-    				// Updated only after the metadata task has been started.
+    				// Updated before the metadata task is started.
     				Main.urlPublic=streamURLTrinidad16;
+					new MetadataTask1().execute(new URL[0]);  // Icy metadata AsyncTask
 
  				}
 	    	});
@@ -3802,8 +3803,8 @@ public class ReggaeActivity extends Activity {
 
 					// Must precede execute so the task sees this station's URL.
 					SomafmFragment.streamMeta.setStreamUrl(streamURLTrinidad17);
-					new MetadataTask1().execute(new URL[0]);  // Icy metadata AsyncTask
     				Main.urlPublic=streamURLTrinidad17;
+					new MetadataTask1().execute(new URL[0]);  // Icy metadata AsyncTask
 
  				}
 	    	});
@@ -3897,10 +3898,10 @@ public class ReggaeActivity extends Activity {
 						e.printStackTrace();
 					}
 
-					// streamMeta's URL is not set on this path; only Main.urlPublic receives the
-					// new URL, after the task has started.
-					new ShoutCastMetaTask().execute(new URL[0]);  // ShoutCast metadata AsyncTask
     				Main.urlPublic=streamURLTrinidad18;
+					// streamMeta's URL is not set on this path; only Main.urlPublic receives the
+					// new URL, before the task starts.
+					new ShoutCastMetaTask().execute(new URL[0]);  // ShoutCast metadata AsyncTask
 
  				}
 	    	});
@@ -3994,8 +3995,8 @@ public class ReggaeActivity extends Activity {
 
 					// Must precede execute so the task sees this station's URL.
 					SomafmFragment.streamMeta.setStreamUrl(streamURLTrinidad19);
-					new MetadataTask1().execute(new URL[0]);  // Icy metadata AsyncTask
     				Main.urlPublic=streamURLTrinidad19;
+					new MetadataTask1().execute(new URL[0]);  // Icy metadata AsyncTask
 
  				}
 	    	});
@@ -4088,10 +4089,10 @@ public class ReggaeActivity extends Activity {
 						e.printStackTrace();
 					}
 
-					// streamMeta's URL is not set on this path; only Main.urlPublic receives the
-					// new URL, after the task has started.
-					new ShoutCastMetaTask().execute(new URL[0]);  // ShoutCast metadata AsyncTask
     				Main.urlPublic=streamURLBollywood;
+					// streamMeta's URL is not set on this path; only Main.urlPublic receives the
+					// new URL, before the task starts.
+					new ShoutCastMetaTask().execute(new URL[0]);  // ShoutCast metadata AsyncTask
 
  				}
 	    	});
@@ -4186,8 +4187,8 @@ public class ReggaeActivity extends Activity {
 
 					// Must precede execute so the task sees this station's URL.
 					SomafmFragment.streamMeta.setStreamUrl(streamURLBollywood);
-					new MetadataTask1().execute(new URL[0]);  // Icy metadata AsyncTask
 					Main.urlPublic= streamURLBollywood;
+					new MetadataTask1().execute(new URL[0]);  // Icy metadata AsyncTask
 
 			}
     	});
@@ -4282,10 +4283,10 @@ public class ReggaeActivity extends Activity {
 							e.printStackTrace();
 						}
 
-						// streamMeta's URL is not set on this path; only Main.urlPublic receives
-						// the new URL, after the task has started.
-						new ShoutCastMetaTask().execute(new URL[0]);  // ShoutCast metadata AsyncTask
     					Main.urlPublic=streamURLBollywood3;
+						// streamMeta's URL is not set on this path; only Main.urlPublic receives
+						// the new URL, before the task starts.
+						new ShoutCastMetaTask().execute(new URL[0]);  // ShoutCast metadata AsyncTask
 
  		        }
   	     });
@@ -4404,11 +4405,11 @@ button4bollywood.startAnimation(an);
 		e.printStackTrace();
 	}
 
+// Assigned before the metadata task is started.
+Main.urlPublic = url;
+
 	// Fetch the stream metadata in the background
 	new ShoutCastMetaTask().execute(new URL[0]);
-
-// Assigned only after the metadata task has been started.
-Main.urlPublic = url;
 
 }
 });
@@ -4498,11 +4499,11 @@ button5bollywood.startAnimation(an);
 	// Because streamMeta can be replaced by the cancel button, the URL lands on whichever instance
 	// is current at click time.
 	SomafmFragment.streamMeta.setStreamUrl(url);
+Main.urlPublic = url;
+
 	// The empty array means nothing reaches the task through its parameters, so the task must find
 	// its URL in shared state.
 	new MetadataTask1().execute(new URL[0]);
-
-Main.urlPublic = url;
 
 }
 });
@@ -4588,9 +4589,9 @@ button6bollywood.startAnimation(an);
 	}
 
 	SomafmFragment.streamMeta.setStreamUrl(url);
-	new MetadataTask1().execute(new URL[0]);
-
 Main.urlPublic = url;
+
+	new MetadataTask1().execute(new URL[0]);
 
 }
 });
@@ -4676,9 +4677,9 @@ button7bollywood.startAnimation(an);
 	}
 
 	SomafmFragment.streamMeta.setStreamUrl(url);
-	new MetadataTask1().execute(new URL[0]);
-
 Main.urlPublic = url;
+
+	new MetadataTask1().execute(new URL[0]);
 
 }
 });
@@ -4763,10 +4764,10 @@ button8bollywood.startAnimation(an);
 		e.printStackTrace();
 	}
 
+Main.urlPublic = url;
+
 	// Fetch the stream metadata in the background
 	new ShoutCastMetaTask().execute(new URL[0]);
-
-Main.urlPublic = url;
 
 }
 });
@@ -4852,9 +4853,9 @@ button9bollywood.startAnimation(an);
 	}
 
 	SomafmFragment.streamMeta.setStreamUrl(url);
-	new MetadataTask1().execute(new URL[0]);
-
 Main.urlPublic = url;
+
+	new MetadataTask1().execute(new URL[0]);
 
 }
 });
@@ -4939,10 +4940,10 @@ button10bollywood.startAnimation(an);
 		e.printStackTrace();
 	}
 
+Main.urlPublic = url;
+
 	// Fetch the stream metadata in the background
 	new ShoutCastMetaTask().execute(new URL[0]);
-
-Main.urlPublic = url;
 
 }
 });
@@ -5068,9 +5069,9 @@ Main.urlPublic = url;
                     e.printStackTrace();
                 }
 
-                // The metadata task starts before Main.urlPublic is assigned.
-                new ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                // The metadata task starts after Main.urlPublic is assigned.
+                new ShoutCastMetaTask().execute();
 
             }
 
@@ -5172,9 +5173,9 @@ Main.urlPublic = url;
                     e.printStackTrace();
                 }
 
-                // The task starts before Main.urlPublic is assigned.
-                new ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                // The task starts after Main.urlPublic is assigned.
+                new ShoutCastMetaTask().execute();
 
             }
 
@@ -5276,9 +5277,9 @@ Main.urlPublic = url;
                     e.printStackTrace();
                 }
 
-                // The task starts before Main.urlPublic is assigned.
-                new ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                // The task starts after Main.urlPublic is assigned.
+                new ShoutCastMetaTask().execute();
 
             }
 
@@ -5380,9 +5381,9 @@ Main.urlPublic = url;
                     e.printStackTrace();
                 }
 
-                // The task starts before Main.urlPublic is assigned.
-                new ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                // The task starts after Main.urlPublic is assigned.
+                new ShoutCastMetaTask().execute();
 
             }
 
@@ -5484,9 +5485,9 @@ Main.urlPublic = url;
                     e.printStackTrace();
                 }
 
-                // The task starts before Main.urlPublic is assigned.
-                new ShoutCastMetaTask().execute();
                 Main.urlPublic = url;
+                // The task starts after Main.urlPublic is assigned.
+                new ShoutCastMetaTask().execute();
 
             }
 
@@ -5590,8 +5591,8 @@ Main.urlPublic = url;
                 // The shared reader gets this station's URL before MetadataTask1 starts. If the
                 // URL failed to build, the value passed is null.
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
                 Main.urlPublic = url;
+                new MetadataTask1().execute();
 
             }
 
@@ -5696,8 +5697,8 @@ Main.urlPublic = url;
                 // The shared reader gets this station's URL before MetadataTask1 starts. If the
                 // URL failed to build, the value passed is null.
                 SomafmFragment.streamMeta.setStreamUrl(url);
-                new MetadataTask1().execute();
                 Main.urlPublic = url;
+                new MetadataTask1().execute();
 
             }
 
@@ -5796,6 +5797,32 @@ Main.urlPublic = url;
 		BollywoodServer.BollywoodOperation g = new BollywoodServer.BollywoodOperation();
 		g.execute();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The static views are released only if they still belong to this instance.
+		if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+			dialog.dismiss();
+			dialog = null;
+		}
+		if (button1reggae != null && button1reggae.getContext() == this) {
+			button1reggae = button2reggae = button3reggae = button4reggae = button5reggae =
+					button6reggae = button7reggae = button8reggae = button9reggae = button10reggae =
+					button11reggae = button12reggae = button13reggae = button14reggae =
+					button15reggae = button16reggae = button17reggae = button18reggae =
+					button1trinidad = button2trinidad = button3trinidad = button4trinidad =
+					button5trinidad = button6trinidad = button7trinidad = button8trinidad =
+					button9trinidad = button10trinidad = button11trinidad = button12trinidad =
+					button13trinidad = button14trinidad = button15trinidad = button16trinidad =
+					button17trinidad = button18trinidad = button19trinidad = button1bollywood =
+					button2bollywood = button3bollywood = button4bollywood = button5bollywood =
+					button6bollywood = button7bollywood = button8bollywood = button9bollywood =
+					button10bollywood = button11bollywood = button12bollywood = button13bollywood =
+					button14bollywood = button15bollywood = button16bollywood = button17bollywood =
+					button18bollywood = button19bollywood = null;
+		}
+		super.onDestroy();
 	}
 
 	// BOLLYWOOD ===============================
@@ -5897,12 +5924,12 @@ Main.urlPublic = url;
 				}
 				// url is still null here if the string was not a valid URL.
 				SomafmFragment.streamMeta.setStreamUrl(url);
-				MetadataTask1 mMetadataTask1 = new MetadataTask1();
-				mMetadataTask1.execute();
-
 				// Both metadata tasks read Main.urlPublic to save it, and ShoutCastMetaTask also
 				// scrapes it.
 				Main.urlPublic = url;
+
+				MetadataTask1 mMetadataTask1 = new MetadataTask1();
+				mMetadataTask1.execute();
 
 			}
 		});
@@ -6000,12 +6027,12 @@ Main.urlPublic = url;
 					e.printStackTrace();
 				}
 
+				Main.urlPublic = url;
+
 					// This station gets its metadata from the ShoutCast scraper, so streamMeta is
 					// not given a URL.
 					ShoutCastMetaTask delayStartMetaTask = new ShoutCastMetaTask();
 					delayStartMetaTask.execute();
-
-				Main.urlPublic = url;
 
 			}
 		});

@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -41,8 +42,8 @@ public class SeventiesActivity extends Activity {
     // REQUIRED DECLARATIONS
     public static Dialog dialog;
     /**
-     * Static, so these refs outlive any one instance of this screen; each onCreate assigns them
-     * again.
+     * Static, so these refs are shared by every instance of this screen; each onCreate assigns
+     * them again, and onDestroy clears them while they still belong to the destroyed instance.
      */
     static Button button1seventies, button2seventies, button3seventies, button4seventies, button5seventies, button6seventies;
     static Button button7seventies, button8seventies, button9seventies, button10seventies, button11seventies, button12seventies;
@@ -191,13 +192,13 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
-                   // ShoutCastMetaTask reads the address from Main.urlPublic on its worker and
-                   // timer threads, not from an argument.
-                   new ShoutCastMetaTask().execute();
-
                     // Both metadata tasks read Main.urlPublic, not a passed value; this assignment
                     // is what points them at this station.
                     Main.urlPublic = url;
+
+                   // ShoutCastMetaTask reads the address from Main.urlPublic on its worker and
+                   // timer threads, not from an argument.
+                   new ShoutCastMetaTask().execute();
                 }
             }
         });
@@ -299,12 +300,12 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
+                    Main.urlPublic = url;
+
                     // The URL must be on streamMeta before MetadataTask1 starts, because its ticks
                     // call the getters and refreshMeta on this same static instance.
                     SomafmFragment.streamMeta.setStreamUrl(url);
                     new MetadataTask1().execute();
-
-                    Main.urlPublic = url;
                 }
             }
         });
@@ -406,9 +407,9 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
-                    new ShoutCastMetaTask().execute();
-
                     Main.urlPublic = url;
+
+                    new ShoutCastMetaTask().execute();
                 }
             }
         });
@@ -510,9 +511,9 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
-                    new ShoutCastMetaTask().execute();
-
                     Main.urlPublic = url;
+
+                    new ShoutCastMetaTask().execute();
                 }
             }
         });
@@ -614,12 +615,12 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
+                    Main.urlPublic = url;
+
                     // The stream URL must be on streamMeta before MetadataTask1 starts polling
                     // that instance.
                     SomafmFragment.streamMeta.setStreamUrl(url);
                     new MetadataTask1().execute();
-
-                    Main.urlPublic = url;
                 }
             }
         });
@@ -721,9 +722,9 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
-                    new ShoutCastMetaTask().execute();
-
                     Main.urlPublic = url;
+
+                    new ShoutCastMetaTask().execute();
                 }
             }
         });
@@ -825,12 +826,12 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
+                    Main.urlPublic = url;
+
                     // The stream URL must be on streamMeta before MetadataTask1 starts polling
                     // that instance.
                     SomafmFragment.streamMeta.setStreamUrl(url);
                     new MetadataTask1().execute();
-
-                    Main.urlPublic = url;
                 }
             }
         });
@@ -932,9 +933,9 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
-                    new ShoutCastMetaTask().execute();
-
                     Main.urlPublic = url;
+
+                    new ShoutCastMetaTask().execute();
                 }
             }
         });
@@ -1036,12 +1037,12 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
+                    Main.urlPublic = url;
+
                     // The stream URL must be on streamMeta before MetadataTask1 starts polling
                     // that instance.
                     SomafmFragment.streamMeta.setStreamUrl(url);
                     new MetadataTask1().execute();
-
-                    Main.urlPublic = url;
                 }
             }
         });
@@ -1143,12 +1144,12 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
+                    Main.urlPublic = url;
+
                     // The stream URL must be on streamMeta before MetadataTask1 starts polling
                     // that instance.
                     SomafmFragment.streamMeta.setStreamUrl(url);
                     new MetadataTask1().execute();
-
-                    Main.urlPublic = url;
                 }
             }
         });
@@ -1250,9 +1251,9 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
-                    new ShoutCastMetaTask().execute();
-
                     Main.urlPublic = url;
+
+                    new ShoutCastMetaTask().execute();
                 }
             }
         });
@@ -1354,12 +1355,12 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
+                    Main.urlPublic = url;
+
                     // The stream URL must be on streamMeta before MetadataTask1 starts polling
                     // that instance.
                     SomafmFragment.streamMeta.setStreamUrl(url);
                     new MetadataTask1().execute();
-
-                    Main.urlPublic = url;
                 }
             }
         });
@@ -1461,12 +1462,12 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
+                    Main.urlPublic = url;
+
                     // The stream URL must be on streamMeta before MetadataTask1 starts polling
                     // that instance.
                     SomafmFragment.streamMeta.setStreamUrl(url);
                     new MetadataTask1().execute();
-
-                    Main.urlPublic = url;
                 }
             }
         });
@@ -1568,9 +1569,9 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
-                    new ShoutCastMetaTask().execute();
-
                     Main.urlPublic = url;
+
+                    new ShoutCastMetaTask().execute();
                 }
             }
         });
@@ -1672,12 +1673,12 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
+                    Main.urlPublic = url;
+
                     // The stream URL must be on streamMeta before MetadataTask1 starts polling
                     // that instance.
                     SomafmFragment.streamMeta.setStreamUrl(url);
                     new MetadataTask1().execute();
-
-                    Main.urlPublic = url;
                 }
             }
         });
@@ -1779,9 +1780,9 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
-                    new ShoutCastMetaTask().execute();
-
                     Main.urlPublic = url;
+
+                    new ShoutCastMetaTask().execute();
                 }
             }
         });
@@ -1883,9 +1884,9 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
-                    new ShoutCastMetaTask().execute();
-
                     Main.urlPublic = url;
+
+                    new ShoutCastMetaTask().execute();
                 }
             }
         });
@@ -1987,12 +1988,12 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
+                    Main.urlPublic = url;
+
                     // The stream URL must be on streamMeta before MetadataTask1 starts polling
                     // that instance.
                     SomafmFragment.streamMeta.setStreamUrl(url);
                     new MetadataTask1().execute();
-
-                    Main.urlPublic = url;
                 }
             }
         });
@@ -2094,12 +2095,12 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
+                    Main.urlPublic = url;
+
                     // The stream URL must be on streamMeta before MetadataTask1 starts polling
                     // that instance.
                     SomafmFragment.streamMeta.setStreamUrl(url);
                     new MetadataTask1().execute();
-
-                    Main.urlPublic = url;
                 }
             }
         });
@@ -2201,12 +2202,12 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
+                    Main.urlPublic = url;
+
                     // The stream URL must be on streamMeta before MetadataTask1 starts polling
                     // that instance.
                     SomafmFragment.streamMeta.setStreamUrl(url);
                     new MetadataTask1().execute();
-
-                    Main.urlPublic = url;
                 }
             }
         });
@@ -2308,12 +2309,12 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
+                    Main.urlPublic = url;
+
                     // The stream URL must be on streamMeta before MetadataTask1 starts polling
                     // that instance.
                     SomafmFragment.streamMeta.setStreamUrl(url);
                     new MetadataTask1().execute();
-
-                    Main.urlPublic = url;
                 }
             }
         });
@@ -2415,12 +2416,12 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
+                    Main.urlPublic = url;
+
                     // The stream URL must be on streamMeta before MetadataTask1 starts polling
                     // that instance.
                     SomafmFragment.streamMeta.setStreamUrl(url);
                     new MetadataTask1().execute();
-
-                    Main.urlPublic = url;
                 }
             }
         });
@@ -2522,12 +2523,12 @@ public class SeventiesActivity extends Activity {
                         e.printStackTrace();
                     }
 
+                    Main.urlPublic = url;
+
                     // The stream URL must be on streamMeta before MetadataTask1 starts polling
                     // that instance.
                     SomafmFragment.streamMeta.setStreamUrl(url);
                     new MetadataTask1().execute();
-
-                    Main.urlPublic = url;
                 }
             }
         });
@@ -2601,6 +2602,26 @@ public class SeventiesActivity extends Activity {
         // hold at that moment.
         new SeventiesServer.SeventiesOperation().execute();
 
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // Drops the static references to this instance's dialog and buttons, unless a newer
+        // instance has already replaced them.
+        if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        if (button1seventies != null && button1seventies.getContext() == this) {
+            button1seventies = button2seventies = button3seventies = button4seventies =
+                button5seventies = button6seventies = button7seventies = button8seventies =
+                button9seventies = button10seventies = button11seventies = button12seventies =
+                button13seventies = button14seventies = button15seventies = button16seventies =
+                button17seventies = button18seventies = button19seventies = button20seventies =
+                button21seventies = button22seventies = button23seventies = null;
+        }
+        super.onDestroy();
     }
 
     // CLASS TO FIND OUT ARTIST NAME, RADIO NAME

@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -107,6 +108,23 @@ public class SixtiesActivity extends Activity {
         // up.
         new SixtiesServer.BluesOperation().execute();
         
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // Drops the static references to this instance's dialog and buttons, unless a newer
+        // instance has already replaced them.
+        if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        if (button1sixties != null && button1sixties.getContext() == this) {
+            button1sixties = button2sixties = button3sixties = button4sixties = button5sixties =
+                button6sixties = button7sixties = button8sixties = button9sixties =
+                button10sixties = button11sixties = button12sixties = null;
+        }
+        super.onDestroy();
     }
     
 /**
@@ -247,10 +265,10 @@ public void Button1sixties() {
                 }
 
 
+                Main.urlPublic = url;
+
                 // ShoutCastMetaTask takes no execute() argument and reads Main.urlPublic itself.
                 new ShoutCastMetaTask().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -368,9 +386,9 @@ public void Button1sixties() {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
 
             }
         });
@@ -491,9 +509,9 @@ public void Button1sixties() {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
 
             }
         });
@@ -615,9 +633,9 @@ public void Button1sixties() {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
 
             }
         });
@@ -738,9 +756,9 @@ public void Button1sixties() {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
 
             }
         });
@@ -861,11 +879,11 @@ public void Button1sixties() {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // streamMeta must carry the stream URL before MetadataTask1 starts polling it.
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
 
@@ -986,9 +1004,9 @@ public void Button1sixties() {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
 
             }
         });
@@ -1108,11 +1126,11 @@ public void Button1sixties() {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // As for button 6, the URL is set on streamMeta before MetadataTask1 runs.
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -1234,11 +1252,11 @@ public void Button1sixties() {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // The URL is set on streamMeta before MetadataTask1 runs.
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -1359,11 +1377,11 @@ public void Button1sixties() {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // The URL is set on streamMeta before MetadataTask1 runs.
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
 
             }
         });
@@ -1484,9 +1502,9 @@ public void Button1sixties() {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
 
             }
         });
@@ -1604,11 +1622,11 @@ public void Button1sixties() {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // The URL is set on streamMeta before MetadataTask1 runs.
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
 
             }
         });

@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -210,13 +211,13 @@ public class SomafmActivity extends Activity {
 			        // stream.
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        // execute() returns at once. doInBackground runs on a background thread, and
-			        // the poll is scheduled only later, in onPostExecute.
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        // MetadataTask1 saves Main.urlPublic under url_Public_Remember, and the
 			        // scraper task scrapes it.
 			        Main.urlPublic = url;
+			        
+			        // execute() returns at once. doInBackground runs on a background thread, and
+			        // the poll is scheduled only later, in onPostExecute.
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -317,9 +318,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -420,9 +421,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -523,9 +524,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -626,9 +627,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -729,9 +730,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -834,9 +835,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -940,9 +941,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -1045,9 +1046,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -1150,9 +1151,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -1256,9 +1257,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -1361,9 +1362,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -1466,9 +1467,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -1571,9 +1572,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -1676,9 +1677,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -1781,9 +1782,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -1885,9 +1886,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -1990,9 +1991,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -2095,9 +2096,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -2201,9 +2202,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -2306,9 +2307,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -2411,9 +2412,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -2516,9 +2517,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -2621,9 +2622,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -2727,9 +2728,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -2834,9 +2835,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -2941,9 +2942,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -3047,9 +3048,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -3153,9 +3154,9 @@ public class SomafmActivity extends Activity {
 					}
 			        SomafmFragment.streamMeta.setStreamUrl(url);// point the metadata reader at the stream
 			        
-			        new MetadataTask1().execute();// poll the stream title
-			        
 			        Main.urlPublic = url;
+			        
+			        new MetadataTask1().execute();// poll the stream title
 		        	
 		        }
 		        
@@ -3253,6 +3254,18 @@ public class SomafmActivity extends Activity {
      Fluid();
     
 	 
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    // Drops the static reference to this instance's dialog, unless a newer instance has
+    // already replaced it.
+    if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+      dialog.dismiss();
+      dialog = null;
+    }
+    super.onDestroy();
   }
   
  /**

@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -38,7 +39,8 @@ import net.moraleboost.streamscraper.scraper.ShoutCastScraper;
  */
 public class TechnoActivity extends Activity {
     /**
-     * Each field is assigned only by its own ButtonNt method; all are null until onCreate has run.
+     * Each field is assigned only by its own ButtonNt method; all are null until onCreate has run,
+     * and again after the instance they belong to is destroyed.
      */
     static Button button1t,button2t,button3t,button4t,button5t,button6t,button7t,button8t,button9t,button10t,button11t,button12t,button13t,button14t,button15t,button16t,button17t,button18t,button19t,button20t,button21t,button22t,button23t,button24t,button25t,button26t,button27t,button28t;
     /**
@@ -185,13 +187,13 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                // No URL is passed. The task's timer scrapes Main.urlPublic, which is assigned
-                // just below.
-                new ShoutCastMetaTask().execute();
-
                 // Read by both metadata tasks from their worker and timer threads; it is null when
                 // the URL step above failed.
                 Main.urlPublic = url;
+
+                // No URL is passed. The task's timer scrapes Main.urlPublic, which is assigned
+                // just above.
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -278,12 +280,12 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // Must come before MetadataTask1 starts, because that task's timer calls getArtist
                 // and refreshMeta on this object. url is null here when the URL step above failed.
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
     }
@@ -370,9 +372,9 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -459,12 +461,12 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // Sets the station on the shared IcyStreamMeta before MetadataTask1 starts polling
                 // it; url may be null.
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
     }
@@ -551,9 +553,9 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -640,9 +642,9 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -729,9 +731,9 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -818,11 +820,11 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // Must precede MetadataTask1, whose timer reads this object; url may be null.
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
     }
@@ -909,9 +911,9 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -998,9 +1000,9 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -1087,9 +1089,9 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -1176,11 +1178,11 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 // Must precede MetadataTask1, whose timer reads this object; url may be null.
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
     }
@@ -1267,9 +1269,9 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -1356,9 +1358,9 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -1445,10 +1447,10 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
     }
@@ -1535,10 +1537,10 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
     }
@@ -1625,9 +1627,9 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -1714,10 +1716,10 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
     }
@@ -1804,10 +1806,10 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
     }
@@ -1894,10 +1896,10 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
     }
@@ -1984,10 +1986,10 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
     }
@@ -2074,10 +2076,10 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
     }
@@ -2164,10 +2166,10 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
     }
@@ -2254,10 +2256,10 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
     }
@@ -2344,9 +2346,9 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -2433,9 +2435,9 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -2522,9 +2524,9 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute();
-
                 Main.urlPublic = url;
+
+                new ShoutCastMetaTask().execute();
             }
         });
     }
@@ -2611,10 +2613,10 @@ public class TechnoActivity extends Activity {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
+
                 SomafmFragment.streamMeta.setStreamUrl(url);
                 new MetadataTask1().execute();
-
-                Main.urlPublic = url;
             }
         });
     }
@@ -2677,6 +2679,24 @@ public class TechnoActivity extends Activity {
         // Runs after all buttons are wired; a click before it has filled TechnoServer can see null
         // names and URLs.
         new TechnoServer.TechnoOperation().execute();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // Drops the static references to this instance's dialog and buttons, unless a newer
+        // instance has already replaced them.
+        if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        if (button1t != null && button1t.getContext() == this) {
+            button1t = button2t = button3t = button4t = button5t = button6t = button7t = button8t =
+                button9t = button10t = button11t = button12t = button13t = button14t = button15t =
+                button16t = button17t = button18t = button19t = button20t = button21t = button22t =
+                button23t = button24t = button25t = button26t = button27t = button28t = null;
+        }
+        super.onDestroy();
     }
 
     /**

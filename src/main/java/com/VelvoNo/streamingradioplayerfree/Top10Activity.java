@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -171,11 +172,11 @@ public class Top10Activity extends Activity {
 					e.printStackTrace();
 				}
 
+				// Both metadata tasks read this field, to persist it and to scrape it.
+				Main.urlPublic = url;
 				// The scrape runs on timer1 and reads Main.urlPublic on every tick, not the url
 				// passed here.
 				new ShoutCastMetaTask().execute(url);
-				// Both metadata tasks read this field, to persist it and to scrape it.
-				Main.urlPublic = url;
 			}
 		});
 
@@ -275,8 +276,8 @@ public class Top10Activity extends Activity {
 					e.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute(url);
 				Main.urlPublic = url;
+				new ShoutCastMetaTask().execute(url);
 			}
 		});
 	}
@@ -376,12 +377,12 @@ public class Top10Activity extends Activity {
 					e.printStackTrace();
 				}
 
+				Main.urlPublic = url;
+
 				// Must be set before MetadataTask1 runs. That task polls the shared streamMeta and
 				// is given no URL.
 				SomafmFragment.streamMeta.setStreamUrl(url);
 				new MetadataTask1().execute();
-
-				Main.urlPublic = url;
 			}
 		});
 	}
@@ -480,10 +481,10 @@ public class Top10Activity extends Activity {
 					e.printStackTrace();
 				}
 
+				Main.urlPublic = url;
+
 				SomafmFragment.streamMeta.setStreamUrl(url);
 				new MetadataTask1().execute();
-
-				Main.urlPublic = url;
 			}
 		});
 	}
@@ -583,10 +584,10 @@ public class Top10Activity extends Activity {
 					e.printStackTrace();
 				}
 
+				Main.urlPublic = url;
+
 				SomafmFragment.streamMeta.setStreamUrl(url);
 				new MetadataTask1().execute();
-
-				Main.urlPublic = url;
 			}
 		});
 	}
@@ -685,8 +686,8 @@ public class Top10Activity extends Activity {
 					e.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute(url);
 				Main.urlPublic = url;
+				new ShoutCastMetaTask().execute(url);
 			}
 		});
 	}
@@ -785,8 +786,8 @@ public class Top10Activity extends Activity {
 					e.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute(url);
 				Main.urlPublic = url;
+				new ShoutCastMetaTask().execute(url);
 			}
 		});
 	}
@@ -885,10 +886,10 @@ public class Top10Activity extends Activity {
 					e.printStackTrace();
 				}
 
+				Main.urlPublic = url;
+
 				SomafmFragment.streamMeta.setStreamUrl(url);
 				new MetadataTask1().execute();
-
-				Main.urlPublic = url;
 			}
 		});
 	}
@@ -987,10 +988,10 @@ public class Top10Activity extends Activity {
 					e.printStackTrace();
 				}
 
+				Main.urlPublic = url;
+
 				SomafmFragment.streamMeta.setStreamUrl(url);
 				new MetadataTask1().execute();
-
-				Main.urlPublic = url;
 			}
 		});
 	}
@@ -1089,8 +1090,8 @@ public class Top10Activity extends Activity {
 					e.printStackTrace();
 				}
 
-				new ShoutCastMetaTask().execute(url);
 				Main.urlPublic = url;
+				new ShoutCastMetaTask().execute(url);
 			}
 		});
 	}
@@ -1438,5 +1439,21 @@ public class Top10Activity extends Activity {
 
 		// Initialize a top10 operation process
 		new Top10Server.Top10Operation().execute();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		// Drops the static references to this instance's dialog and buttons, unless a newer
+		// instance has already replaced them.
+		if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+			dialog.dismiss();
+			dialog = null;
+		}
+		if (button1top10 != null && button1top10.getContext() == this) {
+			button1top10 = button2top10 = button3top10 = button4top10 = button5top10 =
+				button6top10 = button7top10 = button8top10 = button9top10 = button10top10 = null;
+		}
+		super.onDestroy();
 	}
 }

@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -43,7 +44,7 @@ public class Top40Activity extends Activity {
 	
     /**
      * Shared by all 25 buttons and by closeHandler. It holds the dialog from the most recent
-     * click, or null before the first click.
+     * click, or null before the first click and after the activity that made it is destroyed.
      */
     public static Dialog dialog;
     
@@ -181,11 +182,11 @@ public class Top40Activity extends Activity {
 		// this URL.
 		SomafmFragment.streamMeta.setStreamUrl(url);
 		
-    	//Start AsyncTask
-    	new MetadataTask1().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new MetadataTask1().execute();
         }//onClick
     }); 
 	}
@@ -284,11 +285,11 @@ public class Top40Activity extends Activity {
 				e.printStackTrace();
 			}
 		
-    	//Start AsyncTask
-    	new ShoutCastMetaTask().execute(new URL[] { url });
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new ShoutCastMetaTask().execute(new URL[] { url });
         }//onClick
     }); 
 	}
@@ -383,11 +384,11 @@ public class Top40Activity extends Activity {
 				e.printStackTrace();
 			}
 		
-    	//Start AsyncTask
-    	new ShoutCastMetaTask().execute(new URL[] { url });
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new ShoutCastMetaTask().execute(new URL[] { url });
         }//onClick
     }); 
 	}
@@ -485,11 +486,11 @@ public class Top40Activity extends Activity {
 		// Set before MetadataTask1 starts; it is null if the URL was malformed.
 		SomafmFragment.streamMeta.setStreamUrl(url);
 		
-    	//Start AsyncTask
-    	new MetadataTask1().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new MetadataTask1().execute();
         }//onClick
     }); 
 	}
@@ -584,11 +585,11 @@ public class Top40Activity extends Activity {
 				e.printStackTrace();
 			}
 		
-    	//Start AsyncTask
-    	new ShoutCastMetaTask().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new ShoutCastMetaTask().execute();
         }//onClick
     }); 
 	}
@@ -683,11 +684,11 @@ public class Top40Activity extends Activity {
 				e.printStackTrace();
 			}
 		
-    	//Start AsyncTask
-    	new ShoutCastMetaTask().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new ShoutCastMetaTask().execute();
         }//onClick
     }); 
 	}
@@ -781,11 +782,11 @@ public class Top40Activity extends Activity {
 				e.printStackTrace();
 			}
 		
-    	//Start AsyncTask
-    	new ShoutCastMetaTask().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new ShoutCastMetaTask().execute();
         }//onClick
     }); 
 	}
@@ -879,11 +880,11 @@ public class Top40Activity extends Activity {
 				e.printStackTrace();
 			}
 		
-    	//Start AsyncTask
-    	new ShoutCastMetaTask().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new ShoutCastMetaTask().execute();
         }//onClick
     }); 
 	}
@@ -977,11 +978,11 @@ public class Top40Activity extends Activity {
 				e.printStackTrace();
 			}
 		
-    	//Start AsyncTask
-    	new ShoutCastMetaTask().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new ShoutCastMetaTask().execute();
         }//onClick
     }); 
 	}
@@ -1079,11 +1080,11 @@ public class Top40Activity extends Activity {
 		// Set before MetadataTask1 starts; it is null if the URL was malformed.
 		SomafmFragment.streamMeta.setStreamUrl(url);
 		
-    	//Start AsyncTask
-    	new MetadataTask1().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new MetadataTask1().execute();
         }//onClick
     }); 
 	}
@@ -1181,11 +1182,11 @@ public class Top40Activity extends Activity {
 		// Set before MetadataTask1 starts; it is null if the URL was malformed.
 		SomafmFragment.streamMeta.setStreamUrl(url);
 		
-    	//Start AsyncTask
-    	new MetadataTask1().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new MetadataTask1().execute();
         }//onClick
     }); 
 	}
@@ -1279,11 +1280,11 @@ public class Top40Activity extends Activity {
 				e.printStackTrace();
 			}
 		
-    	//Start AsyncTask
-    	new ShoutCastMetaTask().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new ShoutCastMetaTask().execute();
         }//onClick
     }); 
 	}
@@ -1377,11 +1378,11 @@ public class Top40Activity extends Activity {
 				e.printStackTrace();
 			}
 		
-    	//Start AsyncTask
-    	new ShoutCastMetaTask().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new ShoutCastMetaTask().execute();
         }//onClick
     }); 
 	}
@@ -1475,11 +1476,11 @@ public class Top40Activity extends Activity {
 				e.printStackTrace();
 			}
 		
-    	//Start AsyncTask
-    	new ShoutCastMetaTask().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new ShoutCastMetaTask().execute();
         }//onClick
     }); 
 	}
@@ -1577,11 +1578,11 @@ public class Top40Activity extends Activity {
 		// Set before MetadataTask1 starts; it is null if the URL was malformed.
 		SomafmFragment.streamMeta.setStreamUrl(url);
 		
-    	//Start AsyncTask
-    	new MetadataTask1().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new MetadataTask1().execute();
         }//onClick
     }); 
 	}
@@ -1679,11 +1680,11 @@ public class Top40Activity extends Activity {
 		// Set before MetadataTask1 starts; it is null if the URL was malformed.
 		SomafmFragment.streamMeta.setStreamUrl(url);
 		
-    	//Start AsyncTask
-    	new MetadataTask1().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new MetadataTask1().execute();
         }//onClick
     }); 
 	}
@@ -1777,11 +1778,11 @@ public class Top40Activity extends Activity {
 				e.printStackTrace();
 			}
 		
-    	//Start AsyncTask
-    	new ShoutCastMetaTask().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new ShoutCastMetaTask().execute();
         }//onClick
     }); 
 	}
@@ -1875,11 +1876,11 @@ public class Top40Activity extends Activity {
 				e.printStackTrace();
 			}
 		
-    	//Start AsyncTask
-    	new ShoutCastMetaTask().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new ShoutCastMetaTask().execute();
         }//onClick
     }); 
 	}
@@ -1977,11 +1978,11 @@ public class Top40Activity extends Activity {
 		// Set before MetadataTask1 starts; it is null if the URL was malformed.
 		SomafmFragment.streamMeta.setStreamUrl(url);
 		
-    	//Start AsyncTask
-    	new MetadataTask1().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new MetadataTask1().execute();
         }//onClick
     }); 
 	}
@@ -2075,11 +2076,11 @@ public class Top40Activity extends Activity {
 				e.printStackTrace();
 			}
 		
-    	//Start AsyncTask
-    	new ShoutCastMetaTask().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new ShoutCastMetaTask().execute();
         }//onClick
     }); 
 	}
@@ -2177,11 +2178,11 @@ public class Top40Activity extends Activity {
 		// Set before MetadataTask1 starts; it is null if the URL was malformed.
 		SomafmFragment.streamMeta.setStreamUrl(url);
 		
-    	//Start AsyncTask
-    	new MetadataTask1().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new MetadataTask1().execute();
         }//onClick
     }); 
 	}
@@ -2279,11 +2280,11 @@ public class Top40Activity extends Activity {
 		// Set before MetadataTask1 starts; it is null if the URL was malformed.
 		SomafmFragment.streamMeta.setStreamUrl(url);
 		
-    	//Start AsyncTask
-    	new MetadataTask1().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new MetadataTask1().execute();
         }//onClick
     }); 
 	}
@@ -2381,11 +2382,11 @@ public class Top40Activity extends Activity {
 		// Set before MetadataTask1 starts; it is null if the URL was malformed.
 		SomafmFragment.streamMeta.setStreamUrl(url);
 		
-    	//Start AsyncTask
-    	new MetadataTask1().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new MetadataTask1().execute();
         }//onClick
     }); 
 	}
@@ -2483,11 +2484,11 @@ public class Top40Activity extends Activity {
 		// Set before MetadataTask1 starts; it is null if the URL was malformed.
 		SomafmFragment.streamMeta.setStreamUrl(url);
 		
-    	//Start AsyncTask
-    	new MetadataTask1().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new MetadataTask1().execute();
         }//onClick
     }); 
 	}
@@ -2585,11 +2586,11 @@ public class Top40Activity extends Activity {
 		// Set before MetadataTask1 starts; it is null if the URL was malformed.
 		SomafmFragment.streamMeta.setStreamUrl(url);
 		
-    	//Start AsyncTask
-    	new MetadataTask1().execute();
-    	
     	//Main
     	Main.urlPublic = url;
+    	
+    	//Start AsyncTask
+    	new MetadataTask1().execute();
         }//onClick
     }); 
 	}
@@ -2651,6 +2652,25 @@ public class Top40Activity extends Activity {
 		//Get the urls from a server
 		new Top40Server.Top40Operation().execute();
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		// Drops the static references to this instance's dialog and buttons, unless a newer
+		// instance has already replaced them.
+		if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == this) {
+			dialog.dismiss();
+			dialog = null;
+		}
+		if (button1top40 != null && button1top40.getContext() == this) {
+			button1top40 = button2top40 = button3top40 = button4top40 = button5top40 =
+				button6top40 = button7top40 = button8top40 = button9top40 = button10top40 =
+				button11top40 = button12top40 = button13top40 = button14top40 = button15top40 =
+				button16top40 = button17top40 = button18top40 = button19top40 = button20top40 =
+				button21top40 = button22top40 = button23top40 = button24top40 = button25top40 = null;
+		}
+		super.onDestroy();
+	}
 	
 	/**
 	 * Clears the shared title fields, saves the station URL and swaps play for pause. Then, from
@@ -2673,7 +2693,7 @@ public class Top40Activity extends Activity {
 			
 			//Remember the Main url
 			try {
-			// Main.urlPublic is written by the click handler after execute() is called, on the UI
+			// Main.urlPublic is written by the click handler before execute() is called, on the UI
 			// thread. A null value makes toString throw here, and only the save is skipped.
 			Main.settings.edit().putString("url_Public_Remember", Main.urlPublic.toString()).commit();
 			} catch (Exception e) {
