@@ -59,8 +59,9 @@ public class SixtiesServer extends AppCompatActivity {
 
 			//http post
 			InputStream is = null;
+			HttpClient httpclient = null;
 			try {
-				HttpClient httpclient = new DefaultHttpClient();
+				httpclient = new DefaultHttpClient();
 				HttpPost httppost = new HttpPost("http://www.radiostations.example/StreamingRadioRecorderPro/sixties.php");
 				HttpResponse response = httpclient.execute(httppost);
 				HttpEntity entity = response.getEntity();
@@ -84,6 +85,13 @@ public class SixtiesServer extends AppCompatActivity {
 				result = sb.toString();
 			} catch (Exception e) {
 				Log.e("log_tag", "Error converting result" + e.toString());
+			} finally {
+				try {
+					if (is != null) is.close();
+				} catch (Exception e) {
+					Log.e("log_tag", "Error closing stream" + e.toString());
+				}
+				if (httpclient != null) httpclient.getConnectionManager().shutdown();
 			}
 
 			// parse json data

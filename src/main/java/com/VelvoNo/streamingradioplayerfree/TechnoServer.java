@@ -188,9 +188,10 @@ public class TechnoServer extends AppCompatActivity {
 
             //region 1st step - get data from server
             InputStream is = null;
+            HttpClient httpclient = null;
             try {
                 //let's put the link to server here:
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
                 // This is a POST with no body. The code below expects a JSON object whose "result"
                 // array holds records with ID, genera, name, url and description.
                 HttpPost httppost = new HttpPost("https://www.radio-catalog.example/StreamingRadioRecorderPro/techno.php");
@@ -222,12 +223,19 @@ public class TechnoServer extends AppCompatActivity {
                     // JSON parser skips it as whitespace.
                     sb.append(line + "\n");
                 }
-                // The stream is closed only when the whole body was read. If reading throws, the
-                // catch below runs instead and result stays null.
+                // Reached only when the whole body was read. If reading throws, the catch below
+                // runs instead, result stays null, and the finally block closes the stream.
                 is.close();
                 result = sb.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());
+            } finally {
+                try {
+                    if (is != null) is.close();
+                } catch (Exception e) {
+                    Log.e("log_tag", "Error closing stream" + e.toString());
+                }
+                if (httpclient != null) httpclient.getConnectionManager().shutdown();
             }
             //endregion
 

@@ -67,6 +67,13 @@ public class Top40Server extends AppCompatActivity {
 
 			} catch (Exception e) {
 				Log.e("log_tag", "Error converting result" + e.toString());
+			} finally {
+				try {
+					if (inputStream != null) inputStream.close();
+				} catch (Exception e) {
+					Log.e("log_tag", "Error closing stream" + e.toString());
+				}
+				httpClient.getConnectionManager().shutdown();
 			}
 
 			//parse json data

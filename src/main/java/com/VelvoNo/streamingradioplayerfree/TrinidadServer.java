@@ -36,11 +36,12 @@ public class TrinidadServer extends  AppCompatActivity {
             String response;
             JSONArray result = null;
             String linetrinidad = null;
+            DefaultHttpClient httpclient = null;
 
             // http post
             try
             {
-                DefaultHttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
                 // The POST sends no body; the whole station list comes back in one response.
                 HttpPost httppost = new HttpPost("http://www.stationlist.example/StreamingRadioRecorderPro/trinidad.php");
                 HttpResponse AppHttpResponse = httpclient.execute(httppost);
@@ -77,6 +78,18 @@ public class TrinidadServer extends  AppCompatActivity {
             {
                 Log.e("log_tag", "Error converting result"+e.toString());
                 response = null;
+            }
+            finally
+            {
+                try
+                {
+                    if (is != null) is.close();
+                }
+                catch(Exception e)
+                {
+                    Log.e("log_tag", "Error closing stream"+e.toString());
+                }
+                if (httpclient != null) httpclient.getConnectionManager().shutdown();
             }
 
             //parse json data

@@ -279,9 +279,10 @@ public class UrbanServer extends AppCompatActivity {
 		@Override
 		protected String doInBackground(Void... params) {
 			InputStream is = null;
+			HttpClient httpclient = null;
 			//http post
 			try {
-				HttpClient httpclient = new DefaultHttpClient();
+				httpclient = new DefaultHttpClient();
 				HttpPost httppost = new HttpPost(
 						"http://www.stations-host.example/StreamingRadioRecorderPro/urban.php");
 				HttpResponse response = httpclient.execute(httppost);
@@ -305,6 +306,13 @@ public class UrbanServer extends AppCompatActivity {
 				result = sb.toString();
 			} catch (Exception e) {
 				Log.e("log_tag", "Error converting result" + e.toString());
+			} finally {
+				try {
+					if (is != null) is.close();
+				} catch (Exception e) {
+					Log.e("log_tag", "Error closing stream" + e.toString());
+				}
+				if (httpclient != null) httpclient.getConnectionManager().shutdown();
 			}
 
 			//parse json data

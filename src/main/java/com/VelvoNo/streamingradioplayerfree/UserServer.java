@@ -74,8 +74,9 @@ public class UserServer extends AppCompatActivity {
             // create an HttpClient
 
             InputStream isForConnection = null;
+            HttpClient httpClientForConnection = null;
             try {
-                HttpClient httpClientForConnection = new DefaultHttpClient();
+                httpClientForConnection = new DefaultHttpClient();
 
                 // define the url
                 HttpPost httppostForConnection = new HttpPost("http://www.stationlist.example/StreamingRadioRecorderPro/user.php");
@@ -115,6 +116,15 @@ public class UserServer extends AppCompatActivity {
             catch(Exception e) {
                 Log.e("log_tag", "Error converting result"+e.toString());
 
+            }
+            finally {
+                try {
+                    if (isForConnection != null) isForConnection.close();
+                }
+                catch(Exception e) {
+                    Log.e("log_tag", "Error closing stream"+e.toString());
+                }
+                if (httpClientForConnection != null) httpClientForConnection.getConnectionManager().shutdown();
             }
 
             //parse json data
