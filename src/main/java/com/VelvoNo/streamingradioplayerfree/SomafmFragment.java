@@ -1,6 +1,8 @@
 package com.VelvoNo.streamingradioplayerfree;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -639,6 +641,17 @@ public class SomafmFragment extends Fragment {
             MusicService.mEqualizer.release();
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The static dialog would otherwise keep this destroyed activity. Its context wraps the
+        // activity it was created with, so a dialog of a newer instance is left alone.
+        if (dialog != null && ((ContextWrapper) dialog.getContext()).getBaseContext() == getActivity()) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -1760,6 +1773,8 @@ public class SomafmFragment extends Fragment {
      * onPostExecute on timer1, which PlayStream must have recreated beforehand.
      */
     class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+        // The timer of the station pick that started this task.
+        private final Timer timer = timer1;
 
         @Override
         protected IcyStreamMeta doInBackground(URL... urls) {
@@ -1812,6 +1827,11 @@ public class SomafmFragment extends Fragment {
 
         @Override
         protected void onPostExecute(IcyStreamMeta meta) {
+            // A later station pick has replaced the timer and started its own task, so this one
+            // schedules nothing.
+            if (timer != timer1) {
+                return;
+            }
 
 
             // Scheduled from onPostExecute, so on the UI thread. The first run is immediate, then
@@ -1868,9 +1888,10 @@ public class SomafmFragment extends Fragment {
                                 e.printStackTrace();
                                 timerIsOn1 = false;
                             }
-                            if (animationWillPlay) {
+                            final Activity activity = getActivity();
+                            if (animationWillPlay && activity != null) {
 
-                                getActivity().runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         Animation animFade = AnimationUtils.loadAnimation(getActivity(), R.anim.animationslide);
@@ -1911,6 +1932,9 @@ public class SomafmFragment extends Fragment {
      * on a worker thread.
      */
     class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+        // The timer of the station pick that started this task. doInBackground schedules on it
+        // and not on the static field, which a later pick cancels, sets to null and replaces.
+        private final Timer timer = timer1;
 
         @Override
         protected Void doInBackground(URL... urls) {
@@ -1961,10 +1985,11 @@ public class SomafmFragment extends Fragment {
                     break;
                 }
 
-                // Each of the two loop passes schedules its own repeating task on timer1. Both
-                // start at once and then run every 6000 ms. Each task reads Main.urlPublic on
-                // every run, not the URL passed to execute().
-                timer1.schedule(new TimerTask() {
+                // Each of the two loop passes schedules its own repeating task on this task's
+                // timer. Both start at once and then run every 6000 ms. Each task reads
+                // Main.urlPublic on every run, not the URL passed to execute().
+                try {
+                timer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
@@ -2034,9 +2059,10 @@ public class SomafmFragment extends Fragment {
                                     e.printStackTrace();
 
                                 }
-                                if (animationWillPlay) {
+                                final Activity activity = getActivity();
+                                if (animationWillPlay && activity != null) {
 
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             Animation animFade = AnimationUtils.loadAnimation(getActivity(), R.anim.animationslide);
@@ -2057,6 +2083,10 @@ public class SomafmFragment extends Fragment {
                     }
 
                 }, 0, 6000L);
+                } catch (IllegalStateException e) {
+                    // A later station pick has cancelled this task's timer.
+                    break;
+                }
 
             }
 
