@@ -433,7 +433,25 @@ public class SingleAlarmPickerActivity extends Activity {
 	 }
 	 
 	 private boolean testPin(int verify) {
+	     // A wheel scroll that ends after this screen was destroyed finds the buttons released.
+	     if (radioButton1 == null) return false;
 	     return testWheelValue(R.id.passw_1, verify);
+	 }
+
+	 @Override
+	 protected void onDestroy() {
+	     super.onDestroy();
+	     if (commit != null && commit.getContext() == this) {
+	         commit = null;
+	     }
+	     if (radioButton1 != null && radioButton1.getContext() == this) {
+	         radioButton1 = null;
+	         radioButton2 = null;
+	         radioButton3 = null;
+	         radioButton4 = null;
+	         radioButton5 = null;
+	         radioButton6 = null;
+	     }
 	 }
 
 	 private boolean testWheelValue(int id, int verify) {
