@@ -451,6 +451,9 @@ public class AncientfmFragment extends Fragment
                     e.printStackTrace();
                 }
 
+                // Main.urlPublic holds the URL of the stream last started from this fragment. It
+                // is set before the lookup is started.
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 ShoutCastMetaTask mt= new ShoutCastMetaTask();
                 // ShoutCastMetaTask gets the URL as its execute() argument. streamMeta's URL is
@@ -460,9 +463,6 @@ public class AncientfmFragment extends Fragment
                 // reserved.
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                // Main.urlPublic holds the URL of the stream last started from this fragment. It
-                // is set after the lookup is started.
-                Main.urlPublic=url2;
 
             }
         });
@@ -568,6 +568,7 @@ public class AncientfmFragment extends Fragment
                 // from streamMeta already points at this stream.
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 // execute() takes no URL here; this stream's URL was given to streamMeta just
@@ -575,7 +576,6 @@ public class AncientfmFragment extends Fragment
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -679,12 +679,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -786,12 +786,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -893,12 +893,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
 
 
@@ -1006,12 +1006,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
 
 
@@ -1115,6 +1115,7 @@ public class AncientfmFragment extends Fragment
                     e.printStackTrace();
                 }
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 ShoutCastMetaTask mt= new ShoutCastMetaTask();
                 // The URL goes to the task as its argument; streamMeta is not updated in this
@@ -1122,7 +1123,6 @@ public class AncientfmFragment extends Fragment
                 mt.execute(url2);
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -1224,12 +1224,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -1331,12 +1331,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -1444,12 +1444,12 @@ public class AncientfmFragment extends Fragment
 
 
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 ShoutCastMetaTask mt= new ShoutCastMetaTask();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -1556,12 +1556,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -1670,12 +1670,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -1778,12 +1778,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -1884,12 +1884,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -1992,12 +1992,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -2098,12 +2098,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -2204,12 +2204,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -2310,12 +2310,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -2417,12 +2417,12 @@ public class AncientfmFragment extends Fragment
                     e.printStackTrace();
                 }
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 ShoutCastMetaTask mt= new ShoutCastMetaTask();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -2527,12 +2527,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -2637,12 +2637,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -2747,12 +2747,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -2857,12 +2857,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -2963,12 +2963,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -3073,12 +3073,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -3179,12 +3179,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -3285,12 +3285,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -3395,12 +3395,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -3505,12 +3505,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -3615,12 +3615,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -3725,12 +3725,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -3831,12 +3831,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -3937,12 +3937,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -4043,12 +4043,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -4149,12 +4149,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -4257,12 +4257,12 @@ public class AncientfmFragment extends Fragment
                     e.printStackTrace();
                 }
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 ShoutCastMetaTask mt= new ShoutCastMetaTask();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -4363,12 +4363,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -4473,12 +4473,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -4583,12 +4583,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -4693,12 +4693,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });
@@ -4803,12 +4803,12 @@ public class AncientfmFragment extends Fragment
 
                 streamMeta.setStreamUrl(url2);
 
+                Main.urlPublic=url2;
                 // start the metadata lookup
                 MetadataTask1 mt= new MetadataTask1();
                 mt.execute();
                 Main.iView4.setVisibility(View.GONE);
                 Main.iView5.setVisibility(View.INVISIBLE);
-                Main.urlPublic=url2;
 
             }
         });

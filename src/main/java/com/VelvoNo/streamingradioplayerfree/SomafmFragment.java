@@ -750,11 +750,11 @@ public class SomafmFragment extends Fragment {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
                 // The URL argument is not read by ShoutCastMetaTask; its timer tasks use
                 // Main.urlPublic instead.
                 new ShoutCastMetaTask().execute(url);
 
-                Main.urlPublic = url;
 
             }
         });
@@ -836,9 +836,9 @@ public class SomafmFragment extends Fragment {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
                 new ShoutCastMetaTask().execute(url);
 
-                Main.urlPublic = url;
 
             }
         });
@@ -920,9 +920,9 @@ public class SomafmFragment extends Fragment {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
                 new ShoutCastMetaTask().execute(url);
 
-                Main.urlPublic = url;
 
             }
         });
@@ -1007,10 +1007,10 @@ public class SomafmFragment extends Fragment {
                 // The URL is set on the shared streamMeta before MetadataTask1 starts, because the
                 // task reads metadata only through streamMeta.
                 streamMeta.setStreamUrl(url);
+                Main.urlPublic = url;
                 new MetadataTask1().execute();
 
 
-                Main.urlPublic = url;
 
             }
         });
@@ -1095,10 +1095,10 @@ public class SomafmFragment extends Fragment {
                 }
                 // Same rule: streamMeta gets the URL before the task runs.
                 streamMeta.setStreamUrl(url);
+                Main.urlPublic = url;
                 new MetadataTask1().execute();
 
 
-                Main.urlPublic = url;
 
             }
         });
@@ -1180,8 +1180,8 @@ public class SomafmFragment extends Fragment {
                     e.printStackTrace();
                 }
 
-                new ShoutCastMetaTask().execute(url);
                 Main.urlPublic = url;
+                new ShoutCastMetaTask().execute(url);
             }
         });
     }
@@ -1262,9 +1262,9 @@ public class SomafmFragment extends Fragment {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
                 new ShoutCastMetaTask().execute(url);
 
-                Main.urlPublic = url;
             }
         });
     }
@@ -1346,9 +1346,9 @@ public class SomafmFragment extends Fragment {
                     e.printStackTrace();
                 }
 
+                Main.urlPublic = url;
                 new ShoutCastMetaTask().execute(url);
 
-                Main.urlPublic = url;
             }
         });
     }
@@ -1431,10 +1431,10 @@ public class SomafmFragment extends Fragment {
                 }
                 // Same rule: streamMeta gets the URL before the task runs.
                 streamMeta.setStreamUrl(url);
+                Main.urlPublic = url;
                 new MetadataTask1().execute();
 
 
-                Main.urlPublic = url;
             }
         });
     }
@@ -1517,10 +1517,10 @@ public class SomafmFragment extends Fragment {
                 }
                 // Same rule: streamMeta gets the URL before the task runs.
                 streamMeta.setStreamUrl(url);
+                Main.urlPublic = url;
                 new MetadataTask1().execute();
 
 
-                Main.urlPublic = url;
             }
         });
     }
@@ -1601,9 +1601,9 @@ public class SomafmFragment extends Fragment {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
+                Main.urlPublic = url;
                 new ShoutCastMetaTask().execute(url);
 
-                Main.urlPublic = url;
             }
         });
     }
@@ -1687,9 +1687,9 @@ public class SomafmFragment extends Fragment {
                 }
                 // Same rule: streamMeta gets the URL before the task runs.
                 streamMeta.setStreamUrl(url);
+                Main.urlPublic = url;
                 new MetadataTask1().execute();
 
-                Main.urlPublic = url;
             }
         });
     }
