@@ -25,6 +25,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -2691,6 +2692,8 @@ public class AlternativeActivity extends Activity {
 
     // Other
     class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+        // The timer of the station press that started this task.
+        private final Timer timer = SomafmFragment.timer1;
 
         /**
          * This task also ignores its urls argument. The stream URL reaches IcyStreamMeta through
@@ -2750,6 +2753,11 @@ public class AlternativeActivity extends Activity {
          * same object the ticks reach through SomafmFragment.streamMeta.
          */
         protected void onPostExecute(IcyStreamMeta streamMeta) {
+            // A later station press has replaced the timer and started its own task, so this one
+            // schedules nothing.
+            if (timer != SomafmFragment.timer1) {
+                return;
+            }
 
             // Adds one repeating task per ICY station press, starting at once and repeating every
             // 6000 ms, and nothing here cancels it. After four such presses, four tasks poll every
@@ -2773,14 +2781,15 @@ public class AlternativeActivity extends Activity {
 
                         // A null or empty artist skips both the display and the animation, but
                         // refreshMeta below still runs.
-                        if ((SomafmFragment.title_artist != null) && (SomafmFragment.title_artist.length()>0)) {
+                        final String currentTitle = SomafmFragment.title_artist;
+                        if ((currentTitle != null) && (currentTitle.length()>0)) {
 
                             try {
 
                                 // As in the ShoutCast ticks, text is posted only when the artist
                                 // string changes. tx3 shows the title and tx100 shows the stream
                                 // title.
-                                if (!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous)) {
+                                if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
 
                                     runOnUiThread(new Runnable() {
                                         public void run() {
@@ -2848,6 +2857,9 @@ public class AlternativeActivity extends Activity {
 
     // ShoutCast
     class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+        // The timer of the station press that started this task. doInBackground schedules on it
+        // and not on the static field, which a later press cancels, sets to null and replaces.
+        private final Timer timer = SomafmFragment.timer1;
 
         /**
          * The urls argument is never read, and execute() is called with none. The task works
@@ -2906,12 +2918,13 @@ public class AlternativeActivity extends Activity {
 
                 if (isCancelled()) break;
 
-                // Each pass of the surrounding loop schedules another repeating task on the shared
-                // timer1, with no delay and a 6000 ms period, and nothing here cancels it. One
-                // press therefore adds two scrape tasks. After three ShoutCast station presses,
+                // Each pass of the surrounding loop schedules another repeating task on this
+                // task's timer, with no delay and a 6000 ms period, and nothing here cancels it.
+                // One press therefore adds two scrape tasks. After three ShoutCast station presses,
                 // six tasks scrape every 6 s, and each one is gated only by
                 // SomafmFragment.timerIsOn1.
-                SomafmFragment.timer1.schedule(new TimerTask() {
+                try {
+                timer.schedule(new TimerTask() {
                     public void run() {
 
                         // This flag is the only stop signal the ticks honour. The dialog's cancel
@@ -3028,6 +3041,10 @@ public class AlternativeActivity extends Activity {
 
                     }
                 }, 0, 6000);
+                } catch (IllegalStateException e) {
+                    // A later station press has cancelled this task's timer.
+                    break;
+                }
 
             } while (kkk < 2);
 

@@ -25,6 +25,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -1293,6 +1294,9 @@ public class BluesActivity extends Activity {
 	 */
 	class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> 
 	{
+		// The timer of the station press that started this task.
+		private final Timer timer = SomafmFragment.timer1;
+
 		@Override
 		protected IcyStreamMeta doInBackground(URL... urls) 
 		{      
@@ -1349,6 +1353,13 @@ public class BluesActivity extends Activity {
 		@Override
 		protected void onPostExecute(IcyStreamMeta meta) 
 		{
+			// A later station press has replaced the timer and started its own task, so this one
+			// schedules nothing.
+			if (timer != SomafmFragment.timer1)
+			{
+				return;
+			}
+
 			// Fires immediately and then every 6000 ms (6 s) on the shared timer1. Each ICY
 			// station click adds another such task. Earlier tasks keep firing, gated only by
 			// timerIsOn1.
@@ -1380,13 +1391,14 @@ public class BluesActivity extends Activity {
 					// IO and string-index failures above are ignored, so the fields keep whatever
 					// was assigned before the failure. Only a non-empty artist changes the
 					// display.
-					if ( SomafmFragment.title_artist != null && SomafmFragment.title_artist.length() > 0 )
+					final String currentTitle = SomafmFragment.title_artist;
+					if ( currentTitle != null && currentTitle.length() > 0 )
 					{						
 						try 
 						{
 							// Compares with the last shown artist, so the views are rewritten only
 							// when the song changes.
-							if (!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous) )
+							if (!currentTitle.equals(SomafmFragment.title_artist_previous) )
 							{	
 								
 								BluesActivity.this.runOnUiThread(new Runnable()
@@ -1458,6 +1470,10 @@ public class BluesActivity extends Activity {
 	 */
 	class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> 
 	{
+		// The timer of the station press that started this task. doInBackground schedules on it
+		// and not on the static field, which a later press cancels, sets to null and replaces.
+		private final Timer timer = SomafmFragment.timer1;
+
 		@Override
 		protected Void doInBackground(URL... urls) 
 		{				
@@ -1495,8 +1511,8 @@ public class BluesActivity extends Activity {
 			});
 
 			// Each of the two passes schedules its own periodic task, so one click adds two
-			// scrapers to timer1. Each fires at 0 ms and then every 6000 ms, which is about two
-			// scrapes every 6 seconds.
+			// scrapers to this task's timer. Each fires at 0 ms and then every 6000 ms, which is
+			// about two scrapes every 6 seconds.
 			for (int i = 0; i<2; i++) 
 			{    		
 				System.gc();
@@ -1511,7 +1527,9 @@ public class BluesActivity extends Activity {
 			    
 				// Each run checks timerIsOn1 first. Cancelling the dialog leaves these tasks
 				// scheduled but idle.
-				SomafmFragment.timer1.schedule(new TimerTask() {
+				try
+				{
+				timer.schedule(new TimerTask() {
 					
 					@Override
 					public void run() {					
@@ -1610,6 +1628,12 @@ public class BluesActivity extends Activity {
 					}						
 					}
 				}, 0, 6000);			
+				}
+				catch (IllegalStateException e)
+				{
+					// A later station press has cancelled this task's timer.
+					break;
+				}
 			}			
 			
 			return null;

@@ -26,6 +26,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -1214,10 +1215,13 @@ public class CountryActivity extends Activity {
     /**
      * Metadata path for stations read through ShoutCastScraper. It clears the shared metadata
      * fields, remembers the current address, shows the pause button, then schedules scraper polls
-     * on SomafmFragment.timer1. It takes no URL argument; the address always comes from
-     * Main.urlPublic.
+     * on the SomafmFragment.timer1 of its station press. It takes no URL argument; the address
+     * always comes from Main.urlPublic.
      */
     class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+        // The timer of the station press that started this task. doInBackground schedules on it
+        // and not on the static field, which a later press cancels, sets to null and replaces.
+        private final Timer timer = SomafmFragment.timer1;
 
         protected Void doInBackground(URL... urls) {
             // Clearing title_artist_previous here means the first non-empty title found afterwards
@@ -1265,7 +1269,8 @@ public class CountryActivity extends Activity {
                 // about every 6000 ms (6 s). A slow scrape delays every other task on timer1.
                 // Nothing in this class cancels these tasks, so every station click on this path
                 // adds more to the shared timer.
-                SomafmFragment.timer1.schedule(new TimerTask() {
+                try {
+                timer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
@@ -1352,6 +1357,10 @@ public class CountryActivity extends Activity {
                         }
                     }
                 }, 0, 6000);
+                } catch (IllegalStateException e) {
+                    // A later station press has cancelled this task's timer.
+                    break;
+                }
             }
             return null;
         }
@@ -1365,6 +1374,8 @@ public class CountryActivity extends Activity {
      * swaps play and pause. The polling task is scheduled in onPostExecute.
      */
     class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+        // The timer of the station press that started this task.
+        private final Timer timer = SomafmFragment.timer1;
         protected IcyStreamMeta doInBackground(URL... urls) {
             System.gc();
             SomafmFragment.title_artist_previous = null;
@@ -1403,6 +1414,11 @@ public class CountryActivity extends Activity {
          * on the same timer and flag as the scraper path.
          */
         protected void onPostExecute(IcyStreamMeta x) {
+            // A later station press has replaced the timer and started its own task, so this one
+            // schedules nothing.
+            if (timer != SomafmFragment.timer1) {
+                return;
+            }
             SomafmFragment.timer1.schedule(new TimerTask() {
 
                 @Override

@@ -27,6 +27,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -1512,6 +1513,8 @@ public class DanceActivity extends Activity {
 	 * parameter.
 	 */
 	class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+		// The timer of the station press that started this task.
+		private final Timer timer = SomafmFragment.timer1;
 		@Override
 		protected IcyStreamMeta doInBackground(URL... url) {
 		
@@ -1569,6 +1572,11 @@ public class DanceActivity extends Activity {
 		 */
 		@Override
 		protected void onPostExecute(IcyStreamMeta streamMeta) {
+			// A later station press has replaced the timer and started its own task, so this one
+			// schedules nothing.
+			if (timer != SomafmFragment.timer1) {
+				return;
+			}
 				            	
 			// Poll the ICY metadata every 6 seconds while the timer flag is on
 			 SomafmFragment.timer1.schedule(new TimerTask() {
@@ -1659,6 +1667,9 @@ public class DanceActivity extends Activity {
 	 * happens inside doInBackground, on the worker thread.
 	 */
 	class ShoutCastMetaTask  extends AsyncTask<URL, Void, Void> {
+		// The timer of the station press that started this task. doInBackground schedules on it
+		// and not on the static field, which a later press cancels, sets to null and replaces.
+		private final Timer timer = SomafmFragment.timer1;
 		@Override
 		protected Void doInBackground(URL... url) {
 		
@@ -1689,8 +1700,8 @@ public class DanceActivity extends Activity {
 			});
 		
 			
-			// Each pass that is not cancelled schedules one task on timer1, so a completed loop
-			// leaves two tasks scraping the same URL every 6 s.
+			// Each pass that is not cancelled schedules one task on this task's timer, so a
+			// completed loop leaves two tasks scraping the same URL every 6 s.
 			for (int i = 0; i < 2; i++) {
 				System.gc();
 				SomafmFragment.title_artist_previous=null;
@@ -1702,7 +1713,8 @@ public class DanceActivity extends Activity {
 				if (isCancelled()) break;
 			
 			    // Scrape the ShoutCast status page every 6 seconds while the timer flag is on
-			    SomafmFragment.timer1.schedule(new TimerTask() {
+			    try {
+			    timer.schedule(new TimerTask() {
 				 			
 						@Override
 						public void run() {
@@ -1781,6 +1793,10 @@ public class DanceActivity extends Activity {
 				}
 		}
       }, 0, 6000);
+			    } catch (IllegalStateException e) {
+			    	// A later station press has cancelled this task's timer.
+			    	break;
+			    }
 				
 		}
 			

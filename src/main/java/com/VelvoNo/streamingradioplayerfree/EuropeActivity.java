@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 import net.moraleboost.streamscraper.ScrapeException;
 import net.moraleboost.streamscraper.Stream;
@@ -7675,6 +7676,8 @@ public void Button12irish() {
 	 * thread, it schedules a timer task that reads ICY metadata from SomafmFragment.streamMeta.
 	 */
 	class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+		// The timer of the station press that started this task.
+		private final Timer timer = SomafmFragment.timer1;
 
 		@Override
 		protected IcyStreamMeta doInBackground(URL... urls) {
@@ -7759,6 +7762,11 @@ public void Button12irish() {
 
 		@Override
 		protected void onPostExecute(IcyStreamMeta streamMeta) {
+			// A later station press has replaced the timer and started its own task, so this one
+			// schedules nothing.
+			if (timer != SomafmFragment.timer1) {
+				return;
+			}
 
 
 
@@ -7794,15 +7802,16 @@ public void Button12irish() {
 							
 						}
 
-						if (SomafmFragment.title_artist != null) {
+						final String currentTitle = SomafmFragment.title_artist;
+						if (currentTitle != null) {
 
-							if (SomafmFragment.title_artist.length() > 0) {
+							if (currentTitle.length() > 0) {
 
 								try {
 									// The labels change only when the artist string changes. For
 									// example, if ticks read "A", "A", "B", the labels are set
 									// twice.
-									if ((!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous))) {
+									if ((!currentTitle.equals(SomafmFragment.title_artist_previous))) {
 										
 										runOnUiThread(new Runnable() {
 
@@ -7911,6 +7920,9 @@ public void Button12irish() {
  * ShoutCastScraper. Genre, bitrate and listener count are added to the display.
  */
 class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> { 
+		// The timer of the station press that started this task. doInBackground schedules on it
+		// and not on the static field, which a later press cancels, sets to null and replaces.
+		private final Timer timer = SomafmFragment.timer1;
 
 		
 		@Override
@@ -7984,7 +7996,9 @@ class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
 				
 				   
 				// scrape the ShoutCast status page every 6 seconds
-				SomafmFragment.timer1.schedule(new TimerTask()
+				try
+				{
+				timer.schedule(new TimerTask()
 				{
 					@Override
 					public void run() {
@@ -8126,6 +8140,12 @@ class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
 
 
 				}, 0, 6000);
+				}
+				catch (IllegalStateException e)
+				{
+					// A later station press has cancelled this task's timer.
+					break;
+				}
 
 
 			}

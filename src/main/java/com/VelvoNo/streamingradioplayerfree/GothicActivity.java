@@ -26,6 +26,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -1416,6 +1417,8 @@ public class GothicActivity extends Activity {
 	 * a repeating 6-second tick on SomafmFragment.timer1.
 	 */
 	class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+		// The timer of the station press that started this task.
+		private final Timer timer = SomafmFragment.timer1;
 		
         protected IcyStreamMeta doInBackground(URL... urls) {
         	
@@ -1459,6 +1462,11 @@ public class GothicActivity extends Activity {
         }
         
         protected void onPostExecute(IcyStreamMeta streamMeta) {
+            // A later station press has replaced the timer and started its own task, so this one
+            // schedules nothing.
+            if (timer != SomafmFragment.timer1) {
+                return;
+            }
         	
             // Delay 0 and period 6000 ms: the first tick runs at once, then every 6 seconds until
             // timer1 is cancelled.
@@ -1481,12 +1489,13 @@ public class GothicActivity extends Activity {
 	      }
         
         // A null or empty artist leaves the text from the last update on screen.
-        if (SomafmFragment.title_artist != null && SomafmFragment.title_artist.length() > 0) {
+        final String currentTitle = SomafmFragment.title_artist;
+        if (currentTitle != null && currentTitle.length() > 0) {
         	
             try {
             	// Only a changed artist updates the views, so the same song is not set again every
             	// 6 seconds. A change in title or stream title alone triggers no update.
-            	if (!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous)){
+            	if (!currentTitle.equals(SomafmFragment.title_artist_previous)){
 	  			  // The Runnable reads the static fields when it runs, not when posted, so it can
 	  			  // show values written by a later tick.
 	  			  runOnUiThread(new Runnable() {
@@ -1534,9 +1543,12 @@ public class GothicActivity extends Activity {
     /**
      * Polls a SHOUTcast server's status page through the streamscraper library. The background
      * step clears the shown fields, saves the station, swaps play for pause and schedules 6-second
-     * scrape ticks on SomafmFragment.timer1.
+     * scrape ticks on the SomafmFragment.timer1 of its station press.
      */
     class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+        // The timer of the station press that started this task. doInBackground schedules on it
+        // and not on the static field, which a later press cancels, sets to null and replaces.
+        private final Timer timer = SomafmFragment.timer1;
     	
         protected Void doInBackground(URL... urls) {
         	
@@ -1581,7 +1593,8 @@ public class GothicActivity extends Activity {
                 
                 // Each tick scrapes Main.urlPublic as it is at that moment, so a later station
                 // click also changes what earlier ticks fetch.
-                SomafmFragment.timer1.schedule(new TimerTask() {
+                try {
+                timer.schedule(new TimerTask() {
                     
     			@Override
     			public void run() {
@@ -1648,6 +1661,10 @@ public class GothicActivity extends Activity {
 	           }
 	    		}
 	    	   }, 0, 6000);
+                } catch (IllegalStateException e) {
+                    // A later station press has cancelled this task's timer.
+                    break;
+                }
             }
         
             return null;

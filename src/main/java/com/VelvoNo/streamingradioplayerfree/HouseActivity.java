@@ -25,6 +25,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -1876,6 +1877,8 @@ public class HouseActivity extends Activity {
 	  */
 	 class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta>
 	  {
+		// The timer of the station press that started this task.
+		private final Timer timer = SomafmFragment.timer1;
 
 	protected IcyStreamMeta doInBackground(URL[] paramArrayOfURL)
 	    {
@@ -1927,6 +1930,12 @@ public class HouseActivity extends Activity {
 
 	protected void onPostExecute(IcyStreamMeta paramIcyStreamMeta)
 	    { 	
+		// A later station press has replaced the timer and started its own task, so this one
+		// schedules nothing.
+		if (timer != SomafmFragment.timer1)
+		{
+			return;
+		}
 
 		// onPostExecute runs on the UI thread, but the TimerTask runs on timer1's thread, which is
 		// why every view change inside it goes through runOnUiThread. With delay 0 and period 6000
@@ -1955,13 +1964,14 @@ public class HouseActivity extends Activity {
 				       // After an IOException or StringIndexOutOfBoundsException, the fields not
 				       // yet read keep their earlier values and the tick carries on. A null or
 				       // empty artist skips display and animation but still reaches refreshMeta.
-				       if(SomafmFragment.title_artist != null && SomafmFragment.title_artist.length() > 0) {
+				       final String currentTitle = SomafmFragment.title_artist;
+				       if(currentTitle != null && currentTitle.length() > 0) {
 				        try {	   
 				            // The views are updated only when the artist string changes. For
 				            // example, artists "A", "A", "B" on three ticks rewrite the views on
 				            // the first and third tick only. A change in title or stream title
 				            // alone does not trigger an update.
-				            if (!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous))
+				            if (!currentTitle.equals(SomafmFragment.title_artist_previous))
 				            {
 				            	   runOnUiThread(new Runnable() {
 				                     public void run() {
@@ -2018,6 +2028,9 @@ public class HouseActivity extends Activity {
 	 //AsyncTask ShoutCastMetaTask
 	 class ShoutCastMetaTask extends AsyncTask<URL, Void, Void>
 	  {
+		// The timer of the station press that started this task. doInBackground schedules on it
+		// and not on the static field, which a later press cancels, sets to null and replaces.
+		private final Timer timer = SomafmFragment.timer1;
 
 	/**
 	 * Resets title, listener and bitrate fields, saves the station URL and swaps play for pause.
@@ -2052,9 +2065,9 @@ public class HouseActivity extends Activity {
 				   					  } });
              
 		// Scheduling happens inside this two-pass loop, after the cancel check. One run of the
-		// task therefore adds two repeating tasks to timer1. Both fire at once and then every 6000
-		// ms, so the station page is scraped twice per period. A pass that sees the task cancelled
-		// schedules nothing.
+		// task therefore adds two repeating tasks to its timer. Both fire at once and then every
+		// 6000 ms, so the station page is scraped twice per period. A pass that sees the task
+		// cancelled schedules nothing.
 		for (int i = 0; i < 2; i++) { 	 
 			
 				  
@@ -2071,10 +2084,11 @@ public class HouseActivity extends Activity {
 			    if (isCancelled())
 			      break;
 			    
-	           (SomafmFragment.timer1).schedule( new TimerTask() {
+	           try {
+	           timer.schedule( new TimerTask() {
 		         public void run() 
 		         {
-		        	 // With the flag off, the tick does nothing but stays scheduled on timer1.
+		        	 // With the flag off, the tick does nothing but stays scheduled on its timer.
 		        	 if(SomafmFragment.timerIsOn1)
 	          {
 	        	 try {
@@ -2157,6 +2171,10 @@ public class HouseActivity extends Activity {
 	          }      	 
 	   }
 			}, 0, 6000);// = 6 sec
+	           } catch (IllegalStateException e) {
+	               // A later station press has cancelled this task's timer.
+	               break;
+	           }
           
 		}
 			// Returns as soon as the tasks are scheduled, without waiting for any scrape to

@@ -1882,6 +1882,8 @@ public class JazzActivity extends Activity {
      * streamMeta.
      */
     class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+        // The timer of the station press that started this task.
+        private final Timer timer = SomafmFragment.timer1;
 
         protected IcyStreamMeta doInBackground(URL... urls) {
 
@@ -1937,6 +1939,11 @@ public class JazzActivity extends Activity {
     	
 		@Override
 		protected void onPostExecute(IcyStreamMeta result) {			
+			// A later station press has replaced the timer and started its own task, so this one
+			// schedules nothing.
+			if (timer != SomafmFragment.timer1) {
+				return;
+			}
 		
 			// timer1 is a shared Timer. Each click adds one more task to it, and tasks added
 			// earlier are not removed here. If timer1 has been cancelled, schedule throws
@@ -1971,16 +1978,17 @@ public class JazzActivity extends Activity {
 						
 					   // An empty or null artist skips the UI update, but the tick still falls
 					   // through to refreshMeta below.
-					   if (SomafmFragment.title_artist != null) {
+					   final String currentTitle = SomafmFragment.title_artist;
+					   if (currentTitle != null) {
 						   
-					    if (SomafmFragment.title_artist.length() > 0) {		                   
+					    if (currentTitle.length() > 0) {		                   
 
 		                	try
 		                	{
 					         // Text is posted only when the artist differs from the last one
 					         // shown, which keeps unchanged ticks from redrawing. The previous
 					         // value is stored after the Runnable is posted.
-					         if (!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous)) {
+					         if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
 					        	    
 					        	    runOnUiThread(new Runnable() {
 					        			public void run() {
@@ -2051,6 +2059,9 @@ public class JazzActivity extends Activity {
      * schedules ticks. The scrape itself runs on the timer thread every 6 seconds.
      */
     class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+        // The timer of the station press that started this task. doInBackground schedules on it
+        // and not on the static field, which a later press cancels, sets to null and replaces.
+        private final Timer timer = SomafmFragment.timer1;
 
         protected Void doInBackground(URL... urls) {
 
@@ -2084,7 +2095,8 @@ public class JazzActivity extends Activity {
     		});
 
     		// Unless the task is cancelled, both passes of this loop reach the schedule call. One
-    		// click therefore adds two scraping tasks to timer1, and each scrapes every 6 seconds.
+    		// click therefore adds two scraping tasks to this task's timer, and each scrapes every 6
+    		// seconds.
     		for (int i = 0; i < 2; i++) {
     			
         		System.gc();
@@ -2100,9 +2112,8 @@ public class JazzActivity extends Activity {
         		
         		// Same shared timer as MetadataTask1, so Icy and ShoutCast tasks run one after
         		// another on a single thread.
-        		Timer timer98 = SomafmFragment.timer1;
-        		
-        		timer98.schedule(new TimerTask() {
+        		try {
+        		timer.schedule(new TimerTask() {
 
         			@Override
         			public void run() {
@@ -2204,6 +2215,10 @@ public class JazzActivity extends Activity {
 							   }        			   					   
         			   
         			        }}}, 0, 1000 * 6);
+        		} catch (IllegalStateException e) {
+        			// A later station press has cancelled this task's timer.
+        			break;
+        		}
 
         	   }
 			   

@@ -25,6 +25,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -2700,6 +2701,8 @@ public class LoungeActivity extends Activity {
      * no URLs to execute().
      */
     class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+        // The timer of the station press that started this task.
+        private final Timer timer = SomafmFragment.timer1;
 
         /**
          * Clears the four title fields so that title_artist_previous is null. The first non-empty
@@ -2757,6 +2760,11 @@ public class LoungeActivity extends Activity {
          */
         @Override
         protected void onPostExecute(IcyStreamMeta result) {
+            // A later station press has replaced the timer and started its own task, so this one
+            // schedules nothing.
+            if (timer != SomafmFragment.timer1) {
+                return;
+            }
             // Polls the stream metadata every 6 seconds while the timer flag is on
             SomafmFragment.timer1.schedule(new TimerTask() {
                 public void run() {
@@ -2782,13 +2790,14 @@ public class LoungeActivity extends Activity {
                         // on with whatever the three fields hold at that point, which can mix
                         // values from this tick and earlier ones. A null or empty artist never
                         // reaches the screen, and the labels keep their last text.
-                        if ((SomafmFragment.title_artist != null) && (SomafmFragment.title_artist.length() > 0)) {
+                        final String currentTitle = SomafmFragment.title_artist;
+                        if ((currentTitle != null) && (currentTitle.length() > 0)) {
 
                             try {
                                 // Only a change in the artist text triggers a redraw. A new title
                                 // or stream title under an unchanged artist string is not shown
                                 // until the artist text changes too.
-                                if (!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous)) {
+                                if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
                                     // The runnable reads the static fields when it runs on the UI
                                     // thread, not when it is posted, so it can show values written
                                     // by a later tick.
@@ -2851,6 +2860,9 @@ public class LoungeActivity extends Activity {
      * including after a later click on another station.
      */
     class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+        // The timer of the station press that started this task. doInBackground schedules on it
+        // and not on the static field, which a later press cancels, sets to null and replaces.
+        private final Timer timer = SomafmFragment.timer1;
 
         @Override
         protected Void doInBackground(URL... url) {
@@ -2897,7 +2909,8 @@ public class LoungeActivity extends Activity {
                 if (isCancelled()) break;
 
                 // Scrapes the ShoutCast status page every 6 seconds while the timer flag is on
-                SomafmFragment.timer1.schedule(new TimerTask() {
+                try {
+                timer.schedule(new TimerTask() {
                     public void run() {
                         // Runs on the same timer1 thread as the ICY polling. An exception that
                         // escapes the catches below stops both paths.
@@ -2982,6 +2995,10 @@ public class LoungeActivity extends Activity {
                         }
                     }
                 }, 0, 6000);
+                } catch (IllegalStateException e) {
+                    // A later station press has cancelled this task's timer.
+                    break;
+                }
             }
 
             // The scheduled tasks keep polling after this returns; the task itself yields no

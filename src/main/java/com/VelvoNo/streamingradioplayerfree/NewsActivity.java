@@ -26,6 +26,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -233,6 +234,8 @@ public class NewsActivity extends Activity {
 	 * never read; the task works only from static fields.
 	 */
 	class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+		// The timer of the station press that started this task.
+		private final Timer timer = SomafmFragment.timer1;
 
 		@Override
 		protected IcyStreamMeta doInBackground(URL... url) 
@@ -285,6 +288,12 @@ public class NewsActivity extends Activity {
 		@SuppressWarnings("deprecation")
 		@Override
 		protected void onPostExecute(IcyStreamMeta meta) {
+			// A later station press has replaced the timer and started its own task, so this one
+			// schedules nothing.
+			if (timer != SomafmFragment.timer1)
+			{
+				return;
+			}
 
 			// onPostExecute runs on the UI thread, but the task runs on timer1's own thread. It
 			// runs first at once (0 ms), then every 6000 ms, e.g. ticks at 0 s, 6 s and 12 s.
@@ -312,13 +321,14 @@ public class NewsActivity extends Activity {
 								// IOException and StringIndexOutOfBoundsException from the getters
 								// are ignored, so the tick goes on with whatever the fields hold.
 								// A null or empty artist leaves the labels unchanged.
-								if (SomafmFragment.title_artist != null && SomafmFragment.title_artist.length() > 0)
+								final String currentTitle = SomafmFragment.title_artist;
+								if (currentTitle != null && currentTitle.length() > 0)
 								{
 									try{
 									// Labels are redrawn only when the artist string changes. A
 									// change in title_artist2 or title_artist3 alone is not shown
 									// until the artist changes too.
-									if(!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous))
+									if(!currentTitle.equals(SomafmFragment.title_artist_previous))
 									{
 						                // The Runnable reads the static fields when it runs on the
 						                // UI thread, not when it is posted. A later tick can
@@ -3508,6 +3518,9 @@ public class NewsActivity extends Activity {
 	
 	// Polls the ShoutCast server for song, genre, bitrate and listener count every 6 seconds
 	class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+		// The timer of the station press that started this task. doInBackground schedules on it
+		// and not on the static field, which a later press cancels, sets to null and replaces.
+		private final Timer timer = SomafmFragment.timer1;
 
 		/**
 		 * The URL argument is unused. Each tick scrapes Main.urlPublic as it stands at that
@@ -3559,9 +3572,11 @@ public class NewsActivity extends Activity {
 					break; 
 				}
 				
-				// Scheduled from the worker thread onto the shared timer1. The first tick runs at
+				// Scheduled from the worker thread onto this task's timer. The first tick runs at
 				// once and later ones every 6000 ms.
-				SomafmFragment.timer1.schedule(new TimerTask()
+				try
+				{
+				timer.schedule(new TimerTask()
 				{
 					@Override
 					public void run()
@@ -3650,6 +3665,12 @@ public class NewsActivity extends Activity {
 						}
 					}
 				}, 0L, 6000L);
+				}
+				catch (IllegalStateException e)
+				{
+					// A later station press has cancelled this task's timer.
+					break;
+				}
 			}
 			return null;
 		}

@@ -25,6 +25,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -1623,6 +1624,8 @@ public class OtherActivity extends Activity {
 
 
     class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+        // The timer of the station press that started this task.
+        private final Timer timer = SomafmFragment.timer1;
 
         /**
          * ICY-metadata path used by SubSpace and user buttons 1, 3 and 4. It expects
@@ -1706,6 +1709,11 @@ public class OtherActivity extends Activity {
 
         @Override
         protected void onPostExecute(IcyStreamMeta metadataString) {
+            // A later station press has replaced the timer and started its own task, so this one
+            // schedules nothing.
+            if (timer != SomafmFragment.timer1) {
+                return;
+            }
 
 
 
@@ -1742,13 +1750,14 @@ public class OtherActivity extends Activity {
 
                         // Nothing is displayed while the artist is null or empty, and refreshMeta
                         // below still runs.
-                        if (SomafmFragment.title_artist != null && SomafmFragment.title_artist.length() > 0) {
+                        final String currentTitle = SomafmFragment.title_artist;
+                        if (currentTitle != null && currentTitle.length() > 0) {
 
                             try {
                                 // The text is redrawn only when the artist differs from the last
                                 // one shown. A title change under the same artist is not
                                 // displayed.
-                                if (!SomafmFragment.title_artist
+                                if (!currentTitle
                                         .equals(SomafmFragment.title_artist_previous)) {
 
 
@@ -1829,6 +1838,9 @@ public class OtherActivity extends Activity {
      * used by SpriteLayer, GameSoundFM and user buttons 2, 5, 6, 7 and 8.
      */
     class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+        // The timer of the station press that started this task. doInBackground schedules on it
+        // and not on the static field, which a later press cancels, sets to null and replaces.
+        private final Timer timer = SomafmFragment.timer1;
 
 
         /**
@@ -1890,7 +1902,7 @@ public class OtherActivity extends Activity {
 
 
             // Every pass that is not cancelled schedules its own periodic task. One execution
-            // therefore adds two 6000 ms tasks to timer1.
+            // therefore adds two 6000 ms tasks to this task's timer.
             for (int g = 0; g < 2; g++) {
 
                 System.gc();
@@ -1914,9 +1926,11 @@ public class OtherActivity extends Activity {
 
 
 
-                // Runs on timer1's thread, first immediately and then every 6000 ms. It is stopped
-                // only by timerIsOn1 or by cancelling timer1, not by this AsyncTask finishing.
-                SomafmFragment.timer1.schedule(new TimerTask() {
+                // Runs on this task's timer thread, first immediately and then every 6000 ms. It is
+                // stopped only by timerIsOn1 or by cancelling that timer, not by this AsyncTask
+                // finishing.
+                try {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
 
@@ -2032,6 +2046,10 @@ public class OtherActivity extends Activity {
 
                     }
                 }, 0, 6000);
+                } catch (IllegalStateException e) {
+                    // A later station press has cancelled this task's timer.
+                    break;
+                }
             }//for
 
             // The work continues in the timer, so this task ends at once.

@@ -23,6 +23,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -3580,10 +3581,14 @@ public class PunkActivity extends Activity
 	/**
 	 * Polls a ShoutCast server for the song, genre, title, listener count and bitrate. It writes
 	 * them into SomafmFragment fields and Main's text views. The setup runs in doInBackground, and
-	 * the polling runs on timer1's thread.
+	 * the polling runs on the thread of the task's timer.
 	 */
 	class ShoutCastMetaTask extends AsyncTask<URL, Void, Void>
 	{
+		// The timer of the station press that started this task. doInBackground schedules on it
+		// and not on the static field, which a later press cancels, sets to null and replaces.
+		private final Timer timer = SomafmFragment.timer1;
+
 		@Override
 		protected Void doInBackground(URL... params)
 		{
@@ -3625,8 +3630,8 @@ public class PunkActivity extends Activity
 				}
 			});
 
-			// Each pass schedules its own repeating TimerTask on timer1. Nothing here cancels
-			// those tasks; only timerIsOn1 decides whether they do any work.
+			// Each pass schedules its own repeating TimerTask on this task's timer. Nothing here
+			// cancels those tasks; only timerIsOn1 decides whether they do any work.
 			for (int i = 0; i < 2; i++)
 			{
 				System.gc();
@@ -3643,9 +3648,11 @@ public class PunkActivity extends Activity
 				{
 					break;
 				}
-				// The task starts at once and repeats every 6000 ms on timer1's single background
-				// thread.
-				SomafmFragment.timer1.schedule(new TimerTask()
+				// The task starts at once and repeats every 6000 ms on the single background thread
+				// of this task's timer.
+				try
+				{
+				timer.schedule(new TimerTask()
 				{
 					@Override
 					public void run()
@@ -3654,7 +3661,7 @@ public class PunkActivity extends Activity
 						// firing but skip all work.
 						if (SomafmFragment.timerIsOn1)
 						{
-							// Any exception that escapes run() ends the timer1 thread and every
+							// Any exception that escapes run() ends the timer's thread and every
 							// task scheduled on it. That is why each failure the scrape can raise
 							// is caught inside this block.
 							try
@@ -3762,6 +3769,12 @@ public class PunkActivity extends Activity
 						}
 					}
 				}, 0, 6000);
+				}
+				catch (IllegalStateException e)
+				{
+					// A later station press has cancelled this task's timer.
+					break;
+				}
 			}
 			// The method returns as soon as the timer tasks are scheduled. Polling continues after
 			// the AsyncTask has finished.
@@ -3782,6 +3795,8 @@ public class PunkActivity extends Activity
 	 */
 	class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta>
 	{
+		// The timer of the station press that started this task.
+		private final Timer timer = SomafmFragment.timer1;
 
 		@Override
 		protected IcyStreamMeta doInBackground(URL... params)
@@ -3842,6 +3857,12 @@ public class PunkActivity extends Activity
 		@Override
 		protected void onPostExecute(IcyStreamMeta value)
 		{
+			// A later station press has replaced the timer and started its own task, so this one
+			// schedules nothing.
+			if (timer != SomafmFragment.timer1)
+			{
+				return;
+			}
 			// This is scheduled from the UI thread. timer1 then runs the task at once and every
 			// 6000 ms after that.
 			SomafmFragment.timer1.schedule(new TimerTask()
@@ -3875,11 +3896,12 @@ public class PunkActivity extends Activity
 						{
 						}
 
-						if ((SomafmFragment.title_artist != null) && (SomafmFragment.title_artist.length() > 0))
+						final String currentTitle = SomafmFragment.title_artist;
+						if ((currentTitle != null) && (currentTitle.length() > 0))
 						{
 							try
 							{
-								if (!(SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous)))
+								if (!(currentTitle.equals(SomafmFragment.title_artist_previous)))
 								{
 									runOnUiThread(new Runnable()
 									{

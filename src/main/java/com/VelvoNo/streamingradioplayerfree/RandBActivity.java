@@ -26,6 +26,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -4648,11 +4649,14 @@ public class RandBActivity extends Activity
 	/**
 	 * Polls the server named in Main.urlPublic with ShoutCastScraper and shows the current song,
 	 * genre, bitrate and listener count. doInBackground resets the shared state, saves the URL and
-	 * schedules the polling. The scraping itself runs on SomafmFragment.timer1's thread every 6000
+	 * schedules the polling. The scraping itself runs on the thread of the task's timer every 6000
 	 * ms.
 	 */
 	class ShoutCastMetaTask extends AsyncTask<URL, Void, Void>
 	{
+		// The timer of the station press that started this task. doInBackground schedules on it
+		// and not on the static field, which a later press cancels, sets to null and replaces.
+		private final Timer timer = SomafmFragment.timer1;
 
 		@Override
 		protected Void doInBackground(URL... params)
@@ -4692,9 +4696,9 @@ public class RandBActivity extends Activity
 				}
 			});
 			
-			// The loop runs twice, so each click adds two repeating tasks to timer1, and together
-			// they scrape twice in every 6000 ms period. isCancelled() is tested before each
-			// schedule call.
+			// The loop runs twice, so each click adds two repeating tasks to this task's timer,
+			// and together they scrape twice in every 6000 ms period. isCancelled() is tested
+			// before each schedule call.
 			for (int i = 0; i < 2; i++)
 			{
 				System.gc();
@@ -4711,8 +4715,10 @@ public class RandBActivity extends Activity
 
 				// Tasks added here are never removed in this class. They fire at once (delay 0)
 				// and then every 6000 ms, and they do work only while timerIsOn1 is true.
-				// Timer.schedule throws IllegalStateException if timer1 has been cancelled.
-				SomafmFragment.timer1.schedule(new TimerTask()
+				// Timer.schedule throws IllegalStateException if the timer has been cancelled.
+				try
+				{
+				timer.schedule(new TimerTask()
 				{
 					@Override
 					public void run()
@@ -4720,8 +4726,8 @@ public class RandBActivity extends Activity
 						if (SomafmFragment.timerIsOn1)
 						{
 							// Every throwable a tick can raise here is caught. An uncaught
-							// throwable in a TimerTask ends timer1's thread, and after that every
-							// schedule call on it throws IllegalStateException.
+							// throwable in a TimerTask ends the timer's thread, and after that
+							// every schedule call on it throws IllegalStateException.
 							try
 							{
 								// A new scraper is made on each tick. streams is cleared first, so
@@ -4824,6 +4830,12 @@ public class RandBActivity extends Activity
 						}
 					}
 				}, 0, 6000);
+				}
+				catch (IllegalStateException e)
+				{
+					// A later station press has cancelled this task's timer.
+					break;
+				}
 			}
 			return null;
 		}
@@ -4839,6 +4851,8 @@ public class RandBActivity extends Activity
 	 */
 	class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta>
 	{
+		// The timer of the station press that started this task.
+		private final Timer timer = SomafmFragment.timer1;
 
 		@Override
 		protected IcyStreamMeta doInBackground(URL... params)
@@ -4889,6 +4903,12 @@ public class RandBActivity extends Activity
 		@Override
 		protected void onPostExecute(IcyStreamMeta streamMeta)
 		{
+				// A later station press has replaced the timer and started its own task, so this
+				// one schedules nothing.
+				if (timer != SomafmFragment.timer1)
+				{
+					return;
+				}
 				// The ticks run on timer1's thread, not the UI thread, so the blocking metadata
 				// reads below happen off the UI thread. Each click adds one more repeating task
 				// with delay 0 and period 6000 ms.
@@ -4921,11 +4941,12 @@ public class RandBActivity extends Activity
 								// ignored; metadata is read again on the next tick
 							}
 							// A missing or empty artist leaves the display as it was.
-							if (SomafmFragment.title_artist != null && SomafmFragment.title_artist.length() > 0)
+							final String currentTitle = SomafmFragment.title_artist;
+							if (currentTitle != null && currentTitle.length() > 0)
 							{
 								try
 								{
-									if (!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous))
+									if (!currentTitle.equals(SomafmFragment.title_artist_previous))
 									{
 										runOnUiThread(new Runnable()
 										{

@@ -27,6 +27,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 import net.moraleboost.streamscraper.ScrapeException;
 import net.moraleboost.streamscraper.Stream;
@@ -6045,6 +6046,8 @@ Main.urlPublic = url;
 	 * title into the Main labels while timerIsOn1 is true.
 	 */
 	class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+		// The timer of the station press that started this task.
+		private final Timer timer = SomafmFragment.timer1;
 
 		@Override
 		protected IcyStreamMeta doInBackground(URL... params) {
@@ -6093,6 +6096,11 @@ Main.urlPublic = url;
 
 		@Override
 		protected void onPostExecute(IcyStreamMeta result) {
+			// A later station press has replaced the timer and started its own task, so this one
+			// schedules nothing.
+			if (timer != SomafmFragment.timer1) {
+				return;
+			}
 			// The first run is immediate (delay 0), then every 6000 ms, until timerIsOn1 is
 			// cleared.
 			SomafmFragment.timer1.schedule(new TimerTask() {
@@ -6114,9 +6122,10 @@ Main.urlPublic = url;
 						// The labels change only for a non-empty artist that differs from the last
 						// one shown. title_artist_previous was reset to null, so the first
 						// non-empty value after a station change always gets through.
-						if (SomafmFragment.title_artist != null && SomafmFragment.title_artist.length() > 0) {
+						final String currentTitle = SomafmFragment.title_artist;
+						if (currentTitle != null && currentTitle.length() > 0) {
                             try {
-                                    if (!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous)) {
+                                    if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
 
                                             runOnUiThread(new Runnable() {
 
@@ -6182,6 +6191,9 @@ Main.urlPublic = url;
 	 * bitrate and listener count.
 	 */
 	class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+		// The timer of the station press that started this task. doInBackground schedules on it
+		// and not on the static field, which a later press cancels, sets to null and replaces.
+		private final Timer timer = SomafmFragment.timer1;
 
 		@Override
 		protected Void doInBackground(URL... params) {
@@ -6214,8 +6226,8 @@ Main.urlPublic = url;
 				}
 			});
 
-			// Each pass that isn't cancelled schedules its own 6000 ms task on timer1, so up to
-			// two of these run side by side.
+			// Each pass that isn't cancelled schedules its own 6000 ms task on this task's timer,
+			// so up to two of these run side by side.
 			for (int i = 0; i < 2; i++) {
 
 				System.gc();
@@ -6229,7 +6241,8 @@ Main.urlPublic = url;
 				if (isCancelled())
 					break;
 
-				SomafmFragment.timer1.schedule(new TimerTask() {
+				try {
+				timer.schedule(new TimerTask() {
 
 					public void run() {
 						if (SomafmFragment.timerIsOn1) {
@@ -6327,6 +6340,10 @@ Main.urlPublic = url;
 						} // end timer if ( timerIsOn1 )
 					}
 				}, 0, 6000);
+				} catch (IllegalStateException e) {
+					// A later station press has cancelled this task's timer.
+					break;
+				}
 			}
 			return null;
 		}

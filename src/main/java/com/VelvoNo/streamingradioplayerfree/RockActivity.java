@@ -26,6 +26,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -207,6 +208,8 @@ public class RockActivity extends Activity {
 	 * currently in that static field.
 	 */
 	class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+		// The timer of the station press that started this task.
+		private final Timer timer = SomafmFragment.timer1;
 
 		@Override
 		protected IcyStreamMeta doInBackground(URL... urls) {
@@ -272,6 +275,11 @@ public class RockActivity extends Activity {
 		 */
 		@Override
 		protected void onPostExecute(IcyStreamMeta result) {	
+			// A later station press has replaced the timer and started its own task, so this one
+			// schedules nothing.
+			if (timer != SomafmFragment.timer1) {
+				return;
+			}
 
 
 			// Runs on the UI thread after doInBackground. Each call adds another repeating task to
@@ -308,7 +316,8 @@ public class RockActivity extends Activity {
 						// read before the failure are updated; the others keep what they held, and
 						// the refresh below still runs. Only a non-null, non-empty artist reaches
 						// the display step.
-						if (SomafmFragment.title_artist != null && SomafmFragment.title_artist.length() > 0) {
+						final String currentTitle = SomafmFragment.title_artist;
+						if (currentTitle != null && currentTitle.length() > 0) {
 
 							try {
 
@@ -317,7 +326,7 @@ public class RockActivity extends Activity {
 								// it is. title_artist_previous is cleared in doInBackground, so
 								// the first non-empty artist after a station click counts as a
 								// change.
-								if (!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous)){
+								if (!currentTitle.equals(SomafmFragment.title_artist_previous)){
 
 									// The runnable reads the static fields when it runs on the UI
 									// thread, not when it is posted. It can therefore show values
@@ -503,6 +512,9 @@ public class RockActivity extends Activity {
 	 * doInBackground itself.
 	 */
 	class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+		// The timer of the station press that started this task. doInBackground schedules on it
+		// and not on the static field, which a later press cancels, sets to null and replaces.
+		private final Timer timer = SomafmFragment.timer1;
 
 		@Override
 		protected Void doInBackground(URL... urls) {
@@ -539,9 +551,9 @@ public class RockActivity extends Activity {
 			});
 
 			// Scheduling sits inside this two-pass loop, so one run of the task adds two repeating
-			// tasks to timer1. Both have a 6000 ms period and start at once. A cancel seen at the
-			// top of a pass skips that pass's scheduling: zero tasks if seen on the first pass,
-			// one if seen on the second.
+			// tasks to this task's timer. Both have a 6000 ms period and start at once. A cancel
+			// seen at the top of a pass skips that pass's scheduling: zero tasks if seen on the
+			// first pass, one if seen on the second.
 			for (int i = 0; i < 2; i++) {
 
 				System.gc();
@@ -556,7 +568,8 @@ public class RockActivity extends Activity {
 				if (isCancelled()) break;
 
 				// Scrape the ShoutCast status page every 6 seconds
-				SomafmFragment.timer1.schedule(new TimerTask() {
+				try {
+				timer.schedule(new TimerTask() {
 
 					@Override
 					public void run() {
@@ -658,6 +671,10 @@ public class RockActivity extends Activity {
 						}
 
 					}}, 0 , 6000);
+				} catch (IllegalStateException e) {
+					// A later station press has cancelled this task's timer.
+					break;
+				}
 
 
 			}

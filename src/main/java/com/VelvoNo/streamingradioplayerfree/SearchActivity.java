@@ -1482,10 +1482,10 @@ public class SearchActivity extends AppCompatActivity
 			return;
 		}
 
+		Main.urlPublic = url;
+		// name and correspondent song
 		shoutcastmetatask = new ShoutCastMetaTask();
 		shoutcastmetatask.execute(url); // Start here the first call to get show
-		// name and correspondent song
-		Main.urlPublic = url;
 
 		// The playlist file is removed only after the stream and the metadata task have been
 		// started.
@@ -1918,11 +1918,14 @@ public class SearchActivity extends AppCompatActivity
 
 	/**
 	 * Clears stale metadata, stores the stream URL in settings and swaps play for pause. It then
-	 * scrapes Main.urlPublic every 6 seconds on SomafmFragment.timer1. Results go into the
+	 * scrapes Main.urlPublic every 6 seconds on its own timer. Results go into the
 	 * SomafmFragment statics and the Main text views.
 	 */
 	class ShoutCastMetaTask extends AsyncTask<URL, Void, Void>
 	{
+		// The timer of the station press that started this task. doInBackground schedules on it
+		// and not on the static field, which a later press cancels, sets to null and replaces.
+		private final Timer timer = SomafmFragment.timer1;
 
 		@Override
 		protected Void doInBackground(URL... params)
@@ -1957,8 +1960,8 @@ public class SearchActivity extends AppCompatActivity
 				}
 			});
 
-			// Each pass that is not cancelled schedules its own repeating task on timer1, with
-			// delay 0 and period 6000 ms.
+			// Each pass that is not cancelled schedules its own repeating task on this task's
+			// timer, with delay 0 and period 6000 ms.
 			for (int i = 0; i < 2; i++)
 			{
 
@@ -1975,7 +1978,9 @@ public class SearchActivity extends AppCompatActivity
 					break;
 
 				// scrape the stream every 6 seconds
-				SomafmFragment.timer1.schedule(new TimerTask()
+				try
+				{
+				timer.schedule(new TimerTask()
 				{
 					@Override
 					public void run()
@@ -2090,6 +2095,11 @@ public class SearchActivity extends AppCompatActivity
 					}// end run
 
 				}, 0, 6000);
+				} catch (IllegalStateException e)
+				{
+					// A later station press has cancelled this task's timer.
+					break;
+				}
 
 			}// end for
 

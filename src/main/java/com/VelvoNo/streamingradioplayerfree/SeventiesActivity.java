@@ -25,6 +25,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -2626,6 +2627,8 @@ public class SeventiesActivity extends Activity {
 
     // CLASS TO FIND OUT ARTIST NAME, RADIO NAME
     class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+        // The timer of the station press that started this task.
+        private final Timer timer = SomafmFragment.timer1;
 
         /**
          * Shows Icy stream metadata for the URL set on SomafmFragment.streamMeta. Buttons 2, 5, 7,
@@ -2706,6 +2709,11 @@ public class SeventiesActivity extends Activity {
          */
         @Override
         protected void onPostExecute(final IcyStreamMeta streamMeta) {
+            // A later station press has replaced the timer and started its own task, so this one
+            // schedules nothing.
+            if (timer != SomafmFragment.timer1) {
+                return;
+            }
 
             // Poll the stream metadata every 6 seconds
             SomafmFragment.timer1.schedule(new TimerTask() {
@@ -2736,7 +2744,8 @@ public class SeventiesActivity extends Activity {
 
                         // A null or empty artist skips the display update and the slide animation.
                         // The refreshMeta call further down still runs.
-                        if (SomafmFragment.title_artist != null && SomafmFragment.title_artist.length() > 0) {
+                        final String currentTitle = SomafmFragment.title_artist;
+                        if (currentTitle != null && currentTitle.length() > 0) {
 
                             // The views change only when the artist string differs from the one
                             // last shown. doInBackground resets title_artist_previous to null, and
@@ -2748,7 +2757,7 @@ public class SeventiesActivity extends Activity {
 
                                 // UPDATE THE TEXT FIELDS ONLY WHEN THE SONG CHANGED
 
-                                if (!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous)) {
+                                if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
 
                                     runOnUiThread(new Runnable() {
 
@@ -2825,10 +2834,14 @@ public class SeventiesActivity extends Activity {
 
     /**
      * Gets stream details by scraping the ShoutCast server at Main.urlPublic with
-     * ShoutCastScraper. It then polls on timer1 and shows song, genre, bitrate, listener count and
-     * title. Buttons 1, 3, 4, 6, 8, 11, 14, 16 and 17 use it; the other buttons use MetadataTask1.
+     * ShoutCastScraper. It then polls on its own timer and shows song, genre, bitrate, listener
+     * count and title. Buttons 1, 3, 4, 6, 8, 11, 14, 16 and 17 use it; the other buttons use
+     * MetadataTask1.
      */
     class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+        // The timer of the station press that started this task. doInBackground schedules on it
+        // and not on the static field, which a later press cancels, sets to null and replaces.
+        private final Timer timer = SomafmFragment.timer1;
 
         /**
          * Runs on a worker thread, so views are touched only through runOnUiThread. execute() is
@@ -2897,10 +2910,11 @@ public class SeventiesActivity extends Activity {
                 }
 
                 // Scrape the ShoutCast stream info every 6 seconds
-                SomafmFragment.timer1.schedule(new TimerTask() {
+                try {
+                timer.schedule(new TimerTask() {
 
-                    // Ticks start at once and repeat every 6000 ms with fixed delay, all on
-                    // timer1's single thread. Each tick builds a new scraper and scrapes again, so
+                    // Ticks start at once and repeat every 6000 ms with fixed delay, all on the
+                    // timer's single thread. Each tick builds a new scraper and scrapes again, so
                     // it follows whatever Main.urlPublic holds at that tick, not at scheduling
                     // time.
                     @Override
@@ -2950,9 +2964,9 @@ public class SeventiesActivity extends Activity {
                                 e.printStackTrace();
                             } catch (OutOfMemoryError ex) {
                                 // OutOfMemoryError is caught here so the error does not leave the
-                                // TimerTask. A throwable that escapes run() ends timer1's thread,
-                                // which stops every task on it and makes later schedule calls
-                                // throw IllegalStateException.
+                                // TimerTask. A throwable that escapes run() ends the timer's
+                                // thread, which stops every task on it and makes later schedule
+                                // calls throw IllegalStateException.
                                 ex.printStackTrace();
                                 System.gc();
                             }
@@ -3025,6 +3039,10 @@ public class SeventiesActivity extends Activity {
                         }
                     }
                 }, 0, 6 * 1000);
+                } catch (IllegalStateException e) {
+                    // A later station press has cancelled this task's timer.
+                    break;
+                }
             }
 
             // The result type is Void; all output goes through the static fields and the scheduled

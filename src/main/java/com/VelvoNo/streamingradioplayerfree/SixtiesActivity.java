@@ -25,6 +25,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -1654,10 +1655,13 @@ public void Button1sixties() {
     };
     /**
      * Background task for stations polled with ShoutCastScraper. It resets the shared metadata
-     * fields, saves the current stream URL, swaps play for pause and schedules polling on timer1.
-     * It takes no parameters; the URL is always read from Main.urlPublic.
+     * fields, saves the current stream URL, swaps play for pause and schedules polling on its
+     * own timer. It takes no parameters; the URL is always read from Main.urlPublic.
      */
     class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+        // The timer of the station press that started this task. doInBackground schedules on it
+        // and not on the static field, which a later press cancels, sets to null and replaces.
+        private final Timer timer = SomafmFragment.timer1;
 
 
         @Override
@@ -1708,9 +1712,9 @@ public void Button1sixties() {
                     }
                 });
 
-    		// Runs twice, and each pass schedules its own repeating task on timer1. So one
-    		// execute() leaves two polling tasks, each firing at once and then every 6000 ms, and
-    		// both read and write the same SomafmFragment fields.
+    		// Runs twice, and each pass schedules its own repeating task on this task's timer.
+    		// So one execute() leaves two polling tasks, each firing at once and then every 6000
+    		// ms, and both read and write the same SomafmFragment fields.
     		for (int x = 0; x < 2; x++) {
 
                 //clears the previous metadata
@@ -1727,21 +1731,22 @@ public void Button1sixties() {
                 SomafmFragment.listenerCount = 0;
                 SomafmFragment.bitRate = null;
 
-                // Cancellation is checked only before scheduling. A task already placed on timer1
-                // keeps running after cancel().
+                // Cancellation is checked only before scheduling. A task already placed on the
+                // timer keeps running after cancel().
                 if (isCancelled()) {
                     break;
                 }
 
                 // Timer tasks run on the timer's own thread, so every view change inside goes
                 // through runOnUiThread.
-                SomafmFragment.timer1.schedule(new TimerTask(){
+                try {
+                timer.schedule(new TimerTask(){
 
                     public void run() {
-                    // Nothing here removes a task from timer1. Clearing timerIsOn1 only makes each
-                    // run skip its work. The dialog's cancel button and MetadataTask1 on a null
-                    // value both clear it. Setting it true again lets every task still on timer1
-                    // do its work again.
+                    // Nothing here removes a task from the timer. Clearing timerIsOn1 only makes
+                    // each run skip its work. The dialog's cancel button and MetadataTask1 on a
+                    // null value both clear it. Setting it true again lets every task still on the
+                    // timer do its work again.
                     if (SomafmFragment.timerIsOn1 == true) {
 
                         try {
@@ -1861,6 +1866,10 @@ public void Button1sixties() {
                 }
             }
             }, 0, 6000);
+                } catch (IllegalStateException e) {
+                    // A later station press has cancelled this task's timer.
+                    break;
+                }
 
 			}
 
@@ -1882,6 +1891,8 @@ public void Button1sixties() {
      * caller must call setStreamUrl on SomafmFragment.streamMeta before execute().
      */
     class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+        // The timer of the station press that started this task.
+        private final Timer timer = SomafmFragment.timer1;
 
         @Override
         protected IcyStreamMeta doInBackground(URL... urls) {
@@ -1955,6 +1966,11 @@ public void Button1sixties() {
          */
         @Override
         protected void onPostExecute(final IcyStreamMeta streamMeta) {
+            // A later station press has replaced the timer and started its own task, so this one
+            // schedules nothing.
+            if (timer != SomafmFragment.timer1) {
+                return;
+            }
 
                 //poll the stream metadata every 6 seconds
                 SomafmFragment.timer1.schedule(new TimerTask(){
@@ -1987,9 +2003,10 @@ public void Button1sixties() {
 					// An IOException or StringIndexOutOfBoundsException from the getters is
 					// ignored. The check below then sees whatever was assigned before the failure,
 					// or what was left from earlier runs.
-					if ((SomafmFragment.title_artist != null) && (SomafmFragment.title_artist.length() > 0)) {
+					final String currentTitle = SomafmFragment.title_artist;
+					if ((currentTitle != null) && (currentTitle.length() > 0)) {
                         try {
-                            if (!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous)) {
+                            if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
                             runOnUiThread(new Runnable() {
 							    public void run() {
 

@@ -26,6 +26,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -3270,11 +3271,15 @@ public class SomafmActivity extends Activity {
   
  /**
   * Polls with the ShoutCast scraper instead of the ICY reader. It resets the shown fields, saves
-  * the URL and swaps play for pause. It then schedules tasks on timer1 that scrape Main.urlPublic
-  * every six seconds and show the song, genre with bit rate and listener count, and title.
+  * the URL and swaps play for pause. It then schedules tasks on its own timer that scrape
+  * Main.urlPublic every six seconds and show the song, genre with bit rate and listener count,
+  * and title.
   */
  class ShoutCastMetaTask extends AsyncTask<URL, Void, Void>// uses the ShoutCast scraper to obtain stream meta data (chiefly title)
 	{
+		// The timer of the station press that started this task. doInBackground schedules on it
+		// and not on the static field, which a later press cancels, sets to null and replaces.
+		private final Timer timer = SomafmFragment.timer1;
 		
 
 		@Override
@@ -3334,14 +3339,15 @@ public class SomafmActivity extends Activity {
 					    
 				     }
               
-                // Same timing rule as the ICY poll: fixed-delay, six seconds, on timer1's single
-                // thread.
-                SomafmFragment.timer1.schedule(new TimerTask(){// poll the stream every six seconds
+                // Same timing rule as the ICY poll: fixed-delay, six seconds, on the single thread
+                // of this task's timer.
+                try {
+                timer.schedule(new TimerTask(){// poll the stream every six seconds
                 @Override
                 public void run(){ 
                 	
                 	// Clearing timerIsOn1 turns this tick into a no-op without removing it from
-                	// timer1.
+                	// the timer.
                 	if (SomafmFragment.timerIsOn1)
 					{
                 	
@@ -3448,6 +3454,10 @@ public class SomafmActivity extends Activity {
                 
                 }
                 }, 0, 6000);
+                } catch (IllegalStateException e) {
+                    // A later station press has cancelled this task's timer.
+                    break;
+                }
                 
 	}
 			
@@ -3471,6 +3481,8 @@ public class SomafmActivity extends Activity {
  */
 class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta>// reads the ICY meta data of the current stream
 {
+	// The timer of the station press that started this task.
+	private final Timer timer = SomafmFragment.timer1;
 	
 
 	@Override
@@ -3544,6 +3556,11 @@ class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta>// reads the ICY 
 	@Override
     protected void onPostExecute(IcyStreamMeta si) 
     {
+            // A later station press has replaced the timer and started its own task, so this one
+            // schedules nothing.
+            if (timer != SomafmFragment.timer1) {
+                return;
+            }
             // Each tick runs on timer1's single thread, and the schedule is fixed-delay: if a tick
             // starts at 0 s and takes 2 s, the next starts at 6 s; if it takes 8 s, the next
             // starts at 8 s. Every other task on timer1 waits while a tick runs.
@@ -3582,7 +3599,8 @@ class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta>// reads the ICY 
 			
 			// A null or empty artist leaves the views as they are. The slide animation also waits
 			// for the first non-empty artist.
-			if(SomafmFragment.title_artist != null && SomafmFragment.title_artist.length() > 0)
+			final String currentTitle = SomafmFragment.title_artist;
+			if(currentTitle != null && currentTitle.length() > 0)
 			{
 	
 				try {
@@ -3590,7 +3608,7 @@ class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta>// reads the ICY 
 					// work. The fields were cleared when the task started, so the first artist
 					// after a station switch always counts as changed, even if it matches the last
 					// station's.
-					if(!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous))
+					if(!currentTitle.equals(SomafmFragment.title_artist_previous))
 					{
 						
 				// The runnable reads the static fields when it runs on the UI thread, not when it

@@ -25,6 +25,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -2700,12 +2701,15 @@ public class TechnoActivity extends Activity {
     }
 
     /**
-     * Polls stream metadata by scraping Main.urlPublic with ShoutCastScraper on
-     * SomafmFragment.timer1. doInBackground returns as soon as the timer tasks are scheduled, so
-     * the polling outlives this task. It stops doing work only when timerIsOn1 is cleared. The
-     * declared URL parameters are never read.
+     * Polls stream metadata by scraping Main.urlPublic with ShoutCastScraper on its own timer.
+     * doInBackground returns as soon as the timer tasks are scheduled, so the polling outlives
+     * this task. It stops doing work only when timerIsOn1 is cleared. The declared URL
+     * parameters are never read.
      */
     class ShoutCastMetaTask extends android.os.AsyncTask<URL, Void, Void>  {
+        // The timer of the station press that started this task. doInBackground schedules on it
+        // and not on the static field, which a later press cancels, sets to null and replaces.
+        private final Timer timer = SomafmFragment.timer1;
 
         @Override
         protected Void doInBackground(URL... arg0) {
@@ -2740,9 +2744,9 @@ public class TechnoActivity extends Activity {
                 }
             });
 
-            // Each pass schedules one more repeating task. After two passes timer1 holds two tasks
-            // from this call, both starting at delay 0 and repeating every 6000 ms, so each period
-            // scrapes the station twice.
+            // Each pass schedules one more repeating task. After two passes the timer holds two
+            // tasks from this call, both starting at delay 0 and repeating every 6000 ms, so each
+            // period scrapes the station twice.
             for (int loop = 0; loop < 2; loop++) { //during 2 runs
                 System.gc();
                 SomafmFragment.title_artist_previous = null;
@@ -2753,19 +2757,20 @@ public class TechnoActivity extends Activity {
                 SomafmFragment.bitRate = null;
 
                 // Cancellation is checked only before a task is scheduled. A task already handed
-                // to timer1 keeps running after the AsyncTask is cancelled.
+                // to the timer keeps running after the AsyncTask is cancelled.
                 if (isCancelled()) {
                     break;
                 }
 
                 // schedule(task, 0, 6000) is fixed-delay: the first run is immediate, and each
-                // later run starts at least 6000 ms after the previous one started. If timer1 has
-                // been cancelled, this call throws IllegalStateException on the worker thread.
-                SomafmFragment.timer1.schedule(new TimerTask() {
+                // later run starts at least 6000 ms after the previous one started. If the timer
+                // has been cancelled, this call throws IllegalStateException, caught below.
+                try {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         // Checked on every tick, so clearing timerIsOn1 silences the task without
-                        // removing it from timer1.
+                        // removing it from the timer.
                         if (SomafmFragment.timerIsOn1) {
                             try {
                                 SomafmFragment.streams = null;
@@ -2808,7 +2813,7 @@ public class TechnoActivity extends Activity {
                             } catch (OutOfMemoryError e) {
                                 // OutOfMemoryError is caught as well so this tick returns
                                 // normally. An unchecked exception not listed here that escapes
-                                // run() ends timer1's thread, and later schedule calls on timer1
+                                // run() ends the timer's thread, and later schedule calls on it
                                 // then throw IllegalStateException.
                                 e.printStackTrace();
                                 System.gc();
@@ -2869,6 +2874,10 @@ public class TechnoActivity extends Activity {
                         }
                     }
                 }, 0, 6000);
+                } catch (IllegalStateException e) {
+                    // A later station press has cancelled this task's timer.
+                    break;
+                }
             }
             // Returns while the scheduled timer tasks keep running; nothing waits on them.
             return null;
@@ -2884,6 +2893,8 @@ public class TechnoActivity extends Activity {
      * listenerCount and bitRate are not reset by this task.
      */
     class MetadataTask1 extends android.os.AsyncTask<URL, Void, IcyStreamMeta> {
+        // The timer of the station press that started this task.
+        private final Timer timer = SomafmFragment.timer1;
 
         @Override
         protected IcyStreamMeta doInBackground(URL... arg0) {
@@ -2943,6 +2954,11 @@ public class TechnoActivity extends Activity {
          */
         @Override
         protected void onPostExecute(IcyStreamMeta result) {
+            // A later station press has replaced the timer and started its own task, so this one
+            // schedules nothing.
+            if (timer != SomafmFragment.timer1) {
+                return;
+            }
 
             // One repeating task. The first run is immediate, and each later run starts at least
             // 6000 ms after the previous start. It runs on timer1's thread, not the UI thread.
@@ -2974,13 +2990,14 @@ public class TechnoActivity extends Activity {
                         // An IOException or StringIndexOutOfBoundsException from a getter is
                         // dropped silently. The tick continues with whatever fields were assigned
                         // before the throw.
-                        if (SomafmFragment.title_artist != null && SomafmFragment.title_artist.length() > 0) {
+                        final String currentTitle = SomafmFragment.title_artist;
+                        if (currentTitle != null && currentTitle.length() > 0) {
                             try {
 
                                 // Same change test as the ShoutCast path: a repeated artist posts
                                 // nothing, and a null previous value always lets the first artist
                                 // through.
-                                if (!SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous)) {
+                                if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
 
                                     // Shows animated messages on main activity
                                     runOnUiThread(new Runnable() {

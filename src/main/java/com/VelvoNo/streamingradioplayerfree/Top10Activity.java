@@ -25,6 +25,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -1114,6 +1115,8 @@ public class Top10Activity extends Activity {
 	 * timer1.
 	 */
 	class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+		// The timer of the station press that started this task.
+		private final Timer timer = SomafmFragment.timer1;
 
 		@Override
 		protected IcyStreamMeta doInBackground(URL... params) {
@@ -1164,6 +1167,11 @@ public class Top10Activity extends Activity {
 
 		@Override
 		protected void onPostExecute(IcyStreamMeta meta) {
+			// A later station press has replaced the timer and started its own task, so this one
+			// schedules nothing.
+			if (timer != SomafmFragment.timer1) {
+				return;
+			}
 
 			// Delay 0 and period 6000 ms: the first read is immediate, then one every 6 seconds
 			// until timer1 is cancelled.
@@ -1188,13 +1196,13 @@ public class Top10Activity extends Activity {
 						}
 
 						// Empty or missing artist text leaves the labels as they are.
-						if (SomafmFragment.title_artist != null
-								&& SomafmFragment.title_artist.length() > 0) {
+						final String currentTitle = SomafmFragment.title_artist;
+						if (currentTitle != null && currentTitle.length() > 0) {
 
 							try {
 								// Labels update only when the artist changes. Title or
 								// stream-title changes under the same artist are not shown.
-								if (!SomafmFragment.title_artist
+								if (!currentTitle
 										.equals(SomafmFragment.title_artist_previous)) {
 									runOnUiThread(new Runnable() {
 										public void run() {
@@ -1255,6 +1263,10 @@ public class Top10Activity extends Activity {
 	 * bitrate and listener count.
 	 */
 	class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+		// The timer of the station press that started this task. doInBackground schedules on it
+		// and not on the static field, which a later press cancels, sets to null and replaces.
+		private final Timer timer = SomafmFragment.timer1;
+
 		@Override
 		protected Void doInBackground(URL... params) {
 
@@ -1299,7 +1311,8 @@ public class Top10Activity extends Activity {
 					break;
 				}
 
-				SomafmFragment.timer1.schedule(new TimerTask() {
+				try {
+				timer.schedule(new TimerTask() {
 					@SuppressWarnings("UnusedAssignment")
 					public void run() {
 						
@@ -1394,6 +1407,10 @@ public class Top10Activity extends Activity {
 						}
 					}
 				}, 0L, 6000L);
+				} catch (IllegalStateException e) {
+					// A later station press has cancelled this task's timer.
+					break;
+				}
 			}
 			return null;
 		}

@@ -25,6 +25,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import net.moraleboost.streamscraper.ScrapeException;
@@ -2678,6 +2679,8 @@ public class Top40Activity extends Activity {
 	 * stream title into Main's text views. The URLs passed to execute are never read.
 	 */
 	class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta> {
+		// The timer of the station press that started this task.
+		private final Timer timer = SomafmFragment.timer1;
 
 		@Override
 		protected IcyStreamMeta doInBackground(URL... urls) {
@@ -2739,6 +2742,11 @@ public class Top40Activity extends Activity {
 
 		@Override
 		protected void onPostExecute(IcyStreamMeta streamMeta) {
+			// A later station press has replaced the timer and started its own task, so this one
+			// schedules nothing.
+			if (timer != SomafmFragment.timer1) {
+				return;
+			}
 			
 		   	// Scheduled from onPostExecute with no delay and a 6000 ms period, and run on timer1's
 		   	// own thread. Each execute adds another repeating task; nothing in this class cancels
@@ -2769,10 +2777,11 @@ public class Top40Activity extends Activity {
 					// Only a non-empty artist that differs from the last one shown updates tx2,
 					// tx3 and tx100. An empty or unchanged artist leaves the text, setTextOnce and
 					// the previous-title marker as they are.
-					if(SomafmFragment.title_artist != null && SomafmFragment.title_artist.length() > 0 ) {
+					final String currentTitle = SomafmFragment.title_artist;
+					if(currentTitle != null && currentTitle.length() > 0 ) {
 					
 					try {
-	    			if( !SomafmFragment.title_artist.equals(SomafmFragment.title_artist_previous) ) { 
+	    			if( !currentTitle.equals(SomafmFragment.title_artist_previous) ) { 
 	    			
 	    			//Send update to receive UI for text
 	    			runOnUiThread(new Runnable() {
@@ -2844,6 +2853,9 @@ public class Top40Activity extends Activity {
 	 * parameter is never read.
 	 */
 	class ShoutCastMetaTask extends AsyncTask<URL, Void, Void> {
+		// The timer of the station press that started this task. doInBackground schedules on it
+		// and not on the static field, which a later press cancels, sets to null and replaces.
+		private final Timer timer = SomafmFragment.timer1;
 
 		@Override
 		protected Void doInBackground(URL... params) {
@@ -2906,17 +2918,18 @@ public class Top40Activity extends Activity {
 	    	if(isCancelled()) break;
 			
 		   	// Each pass of the loop schedules its own repeating task, so one execute adds two
-		   	// tasks to timer1. Both start at once, repeat every 6000 ms and each does its own
-		   	// scrape.
-		   	SomafmFragment.timer1.schedule(new TimerTask() {
+		   	// tasks to this task's timer. Both start at once, repeat every 6000 ms and each does
+		   	// its own scrape.
+		   	try {
+		   	timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
 					// Ticks do nothing while timerIsOn1 is false. The dialog's cancel button
 					// clears it, but the task itself stays scheduled.
 					if(SomafmFragment.timerIsOn1) {
 					
-				// This runs on timer1's thread. An uncaught throwable there would end that thread
-				// and cancel every task on the timer, so each failure is caught and the tick
+				// This runs on the timer's thread. An uncaught throwable there would end that
+				// thread and cancel every task on the timer, so each failure is caught and the tick
 				// carries on with the old values.
 				try {
 					// Each tick builds a new scraper and drops the old result list before
@@ -3013,10 +3026,14 @@ public class Top40Activity extends Activity {
 				}
 				}	
 		   	}, 0L, 6000L);
+		   	} catch (IllegalStateException e) {
+		   		// A later station press has cancelled this task's timer.
+		   		break;
+		   	}
 			}
 			
-			// Returns right after scheduling. The timer tasks run on timer1 apart from this
-			// AsyncTask, so cancelling the task afterwards does not stop them.
+			// Returns right after scheduling. The timer tasks run on this task's timer apart from
+			// this AsyncTask, so cancelling the task afterwards does not stop them.
 			return null;
 		}
 
