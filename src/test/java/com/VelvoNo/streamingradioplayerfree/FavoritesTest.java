@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +42,8 @@ public class FavoritesTest {
         AppRun.startPlaying(main.findViewById(R.id.imageButton200));
 
         main.findViewById(R.id.imageButtonFavorites).performClick();
-        Favorites favorites = AppRun.open(main, Favorites.class);
+        ActivityController<Favorites> screen = Robolectric.buildActivity(Favorites.class, shadowOf(main).getNextStartedActivity()).setup();
+        Favorites favorites = screen.get();
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(MEDITATION));
         assertEquals(MEDITATION, text(favorites, R.id.textView1b));
 
@@ -51,6 +53,9 @@ public class FavoritesTest {
         titleDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppRun.idle(100);
         assertEquals("Meditation ", text(favorites, R.id.textView1a));
+        // turning the screen recreates it with the same intent: the station is not stored again
+        favorites = screen.recreate().get();
+        assertEquals("", text(favorites, R.id.textView2b));
         favorites.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
         // stopped, then the slot is played from the Favorites list

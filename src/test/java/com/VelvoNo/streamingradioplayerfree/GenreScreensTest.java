@@ -23,6 +23,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.StandIns;
 
@@ -102,10 +103,14 @@ public class GenreScreensTest {
         Activity alternative = open(main, 15);
         String name = StandIns.catalogNames("altern").get(0);
         AppRun.until(() -> buttonTexts(alternative).contains(name), 10000);
+        // the station's task runs at once, before the tap's handler has returned
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Dialog connecting = AppRun.plays(alternative.findViewById(R.id.button1alt)::performClick);
+        ShadowPausedAsyncTask.overrideExecutor(null);
         assertEquals(name, ((TextView) connecting.findViewById(R.id.textTitle)).getText().toString());
-        // this button reads the SHOUTcast status page
+        // this button reads the SHOUTcast status page; the tapped station is the one remembered
         String url = Main.urlPublic.toString();
+        assertEquals(url, Main.settings.getString("url_Public_Remember", null));
         AppRun.until(() -> Main.tx2.getText().toString().equals(StandIns.nowPlaying(url)), 15000);
 
         Activity house = open(main, 4);

@@ -22,6 +22,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kankan.wheel.widget.WheelView;
 
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.StandIns;
 
 /**
  * J9 scheduled recording: AlarmController's FREE-version refusal, and behind it (the screens
@@ -97,6 +100,32 @@ public class ScheduledRecordingTest {
         RecordingTest.assertStopsGrowing(file);
     }
 
+    /** A one-shot recording whose station does not answer ends at its time, with no thread crashed. */
+    @Test
+    public void oneShotRecordingOfStationThatDoesNotAnswerEndsWithoutCrash() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            RecordingTest.startMainAndPlay();
+            SingleAlarmPickerActivity picker = Robolectric.buildActivity(SingleAlarmPickerActivity.class).setup().get();
+            ((WheelView) picker.findViewById(R.id.passw_1)).setCurrentItem(0);
+            picker.findViewById(R.id.button_commit).performClick();
+            StandIns.streamsUp(false);
+            fire(alarms().getScheduledAlarms().get(0));
+            long started = SystemClock.uptimeMillis();
+            AppRun.deliverServiceCalls();
+            // the connection is refused on the service's thread
+            Thread.sleep(2000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(started + 61000 - SystemClock.uptimeMillis()));
+            Thread.sleep(500);
+            assertTrue(stopped(RecordingService.ACTION_STOP));
+            assertEquals("[]", crashes.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
     /**
      * The one-shot picker's rules: no stream started is refused; a preset gives the duration
      * scheduled; a second alarm is refused while one is set; cancel removes it.
@@ -144,6 +173,9 @@ public class ScheduledRecordingTest {
         assertEquals("You must start a stream first", ShadowToast.getTextOfLatestToast());
 
         RecordingTest.play(main);
+        screen.findViewById(R.id.button_commit).performClick();
+        assertEquals("You must select at least one day first", ShadowToast.getTextOfLatestToast());
+        assertTrue(alarms().getScheduledAlarms().isEmpty());
         pickDays(screen, 1, 5);
         assertEquals("Currently selected days: Mo-Fr", RecordingTest.text(screen, R.id.textDateAlarmScheduled));
         screen.findViewById(R.id.button_commit).performClick();
