@@ -217,15 +217,16 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
 
 	/**
 	 * Creates the equalizer at priority 0 on the stream player's audio session, disabled, and
-	 * clears the slider panels of the other players' equalizers so only one set of sliders is shown.
+	 * releases the other players' equalizers and clears their slider panels, so only one set of
+	 * sliders is shown.
 	 */
 	private void setupEqualizerFxAndUI() {
 		mEqualizer = new Equalizer(0, mPlayer.getAudioSessionId());
 
-		if (Favs.mEqualizer != null) { Favs.mLinearLayout.removeAllViews(); }
+		if (Favs.mEqualizer != null) { Favs.mLinearLayout.removeAllViews(); Favs.mEqualizer.release(); }
 		Favs.mEqualizer = null;
 
-		if (Songs.mEqualizer != null) { Songs.mLinearLayout.removeAllViews(); }
+		if (Songs.mEqualizer != null) { Songs.mLinearLayout.removeAllViews(); Songs.mEqualizer.release(); }
 		Songs.mEqualizer = null;
 
 		mEqualizer.setEnabled(false);

@@ -540,16 +540,18 @@ public class Songs extends ListActivity {
 	@SuppressWarnings("deprecation")
 	private void setupEqualizerFxAndUI() {
 
-		// Priority 0, bound to this player's audio session. The other equalizers' slider views are
-		// cleared and their references set to null so only this one remains.
+		// Priority 0, bound to this player's audio session. The other equalizers are released, their
+		// slider views cleared and their references set to null, so only this one remains.
 		mEqualizer = new Equalizer(0, mPlayer.getAudioSessionId());
 		
 		if(MusicService.mEqualizer != null){
 			MusicService.mLinearLayout.removeAllViews();
+			MusicService.mEqualizer.release();
 		}
 		MusicService.mEqualizer =null; 
 		if(Favs.mEqualizer != null){
 			Favs.mLinearLayout.removeAllViews();
+			Favs.mEqualizer.release();
 		}
 		Favs.mEqualizer =null;
         // Starts disabled, and Main's EQ controls are set to show the inactive state.
