@@ -1602,16 +1602,16 @@ public class DanceActivity extends Activity {
 																	
 									// A null or empty artist leaves the views and the animation
 									// flag untouched.
-									if (SomafmFragment.title_artist!=null)
-									if (SomafmFragment.title_artist.length()>0){
+									final String currentTitle = SomafmFragment.title_artist;
+									if (currentTitle!=null)
+									if (currentTitle.length()>0){
 				            	   
 										try {
 											// Views are updated only when the artist text changes.
 											// If "A - B" is read twice in a row, nothing is posted
 											// the second time. A change in title or stream title
 											// alone does not update the views.
-											String artist = SomafmFragment.title_artist;
-											if (artist!=null && !artist.equals(SomafmFragment.title_artist_previous)){						            	    	   
+											if (!currentTitle.equals(SomafmFragment.title_artist_previous)){						            	    	   
 						            	    	   runOnUiThread(new Runnable() {
 						  			              public void run() {
 						  			               Main.tx2.setText(SomafmFragment.title_artist);
