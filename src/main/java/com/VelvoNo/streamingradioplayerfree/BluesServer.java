@@ -145,7 +145,6 @@ public class BluesServer extends AppCompatActivity {
                     // does not affect the JSON parse.
                     sb.append(line + "\n");
                 }
-                inputstream.close();
                 result = sb.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());

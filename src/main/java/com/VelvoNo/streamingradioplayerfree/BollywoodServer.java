@@ -166,9 +166,8 @@ public class BollywoodServer extends AppCompatActivity {
                     while ((line = reader.readLine()) != null) {
                          stringBuilder.append(line + "\n");
                     }
-                    // Reached only when every line was read. If reading throws, the stream is
-                    // closed in the finally block below and bollywood_result stays null.
-                    bollywood_is.close();
+                    // Reached only when every line was read. If reading throws, bollywood_result
+                    // stays null.
                     bollywood_result = stringBuilder.toString();
                } catch (Exception e) {
                     Log.e("log_tag", "Error converting result" + e.toString());

@@ -93,9 +93,6 @@ public class DanceServer extends AppCompatActivity {
                 while ((line = reader.readLine()) != null) {
                     sb.append(line + "\n");
                 }
-                // Only reached when the whole body was read. On an exception the stream is closed
-                // in the finally block.
-                is.close();
                 result = sb.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());

@@ -63,7 +63,6 @@ public class FrenchServer extends AppCompatActivity {
                 while((line = reader.readLine()) != null) {
                     stringBuilder.append(line + "\n");
                 }
-                is.close();
                 result = stringBuilder.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());

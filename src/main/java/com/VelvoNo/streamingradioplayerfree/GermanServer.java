@@ -171,7 +171,6 @@ public class GermanServer extends AppCompatActivity {
                     stringBuilder.append(line + "\n");
                 }
 
-                inputStream.close();
 
                 result = stringBuilder.toString();
 

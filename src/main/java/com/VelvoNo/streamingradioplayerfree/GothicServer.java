@@ -59,7 +59,6 @@ public class GothicServer extends AppCompatActivity {
 				while ((line = bufferedReader.readLine()) != null) {
 					sb.append(line + "\n");
 				}
-				isa.close();
 				result = sb.toString();
 			} catch (Exception e) {
 				Log.e("log_tag", "Error converting result" + e.toString());

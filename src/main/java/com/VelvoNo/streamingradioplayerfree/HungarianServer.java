@@ -95,7 +95,6 @@ public class HungarianServer extends AppCompatActivity {
 
                 }
 
-                is.close();
 
                 result = sb.toString();
 

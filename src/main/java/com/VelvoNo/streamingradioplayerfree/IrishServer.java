@@ -130,7 +130,6 @@ public class IrishServer extends AppCompatActivity {
                 {
                     sb.append(line + "\n");
                 }
-                is.close();
                 String result = sb.toString();
                 response = result;
             }

@@ -108,7 +108,6 @@ public class JazzServer extends AppCompatActivity{
                     // it as whitespace.
                     sb.append(line + "\n");
                 }
-                is.close();
                 result = sb.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());

@@ -234,7 +234,6 @@ public class LoungeServer extends AppCompatActivity {
                     // these as whitespace.
                     sb.append(line + "\n");
                 }
-                loungeIn.close();
                 result = sb.toString();
             }
             catch(Exception e)

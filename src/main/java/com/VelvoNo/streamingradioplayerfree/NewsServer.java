@@ -257,7 +257,6 @@ public class NewsServer extends AppCompatActivity {
                 while ((line = reader.readLine()) != null) {
                     sb.append(line + "\n");
                 }
-                is.close();
 
                 result = sb.toString();
             }catch(Exception e){

@@ -249,7 +249,6 @@ public class PunkServer extends AppCompatActivity {
                 {
                     builder.append(line + "\n");
                 }
-                inputStream.close();
                 result = builder.toString();
             }
             catch(Exception e)

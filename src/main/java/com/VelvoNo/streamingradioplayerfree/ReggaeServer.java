@@ -165,7 +165,6 @@ public class ReggaeServer extends AppCompatActivity {
                 {
                     sb.append(line + "\n");
                 }
-                is.close();
 
                 result = sb.toString();
 

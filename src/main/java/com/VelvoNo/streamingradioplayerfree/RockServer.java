@@ -221,8 +221,6 @@ public class RockServer extends AppCompatActivity {
                     // parser treats these as whitespace.
                     sb.append(line + "\n");
                 }
-                // The stream is closed here on success, and again in the finally block on any path.
-                is.close();
                 result = sb.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());

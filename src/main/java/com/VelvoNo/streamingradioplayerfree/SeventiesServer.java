@@ -218,9 +218,7 @@ public class SeventiesServer extends AppCompatActivity {
                     // whitespace between tokens.
                     sb.append(line + "\n");
                 }
-                // Reached only when every line was read. On failure the stream is closed in the
-                // finally block, and result stays null.
-                is.close();
+                // Reached only when every line was read. On failure result stays null.
                 result = sb.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());

@@ -81,7 +81,6 @@ public class SixtiesServer extends AppCompatActivity {
 				while ((line = reader.readLine()) != null) {
 					sb.append(line + "\n");
 				}
-				is.close();
 				result = sb.toString();
 			} catch (Exception e) {
 				Log.e("log_tag", "Error converting result" + e.toString());

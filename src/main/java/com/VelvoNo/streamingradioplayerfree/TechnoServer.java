@@ -224,8 +224,7 @@ public class TechnoServer extends AppCompatActivity {
                     sb.append(line + "\n");
                 }
                 // Reached only when the whole body was read. If reading throws, the catch below
-                // runs instead, result stays null, and the finally block closes the stream.
-                is.close();
+                // runs instead and result stays null.
                 result = sb.toString();
             } catch (Exception e) {
                 Log.e("log_tag", "Error converting result" + e.toString());

@@ -123,7 +123,6 @@ public class Top10Server extends AppCompatActivity {
                     builderForConnection.append(line + "\n");
                 }
 
-                isForConnection.close();
 
                 resultForConnection = builderForConnection.toString();
             }

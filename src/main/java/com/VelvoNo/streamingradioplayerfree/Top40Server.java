@@ -61,7 +61,6 @@ public class Top40Server extends AppCompatActivity {
 				while ((line = reader.readLine()) != null) {
 					stringBuilder.append(line + "\n");
 				}
-				inputStream.close();
 
 				result = stringBuilder.toString();
 

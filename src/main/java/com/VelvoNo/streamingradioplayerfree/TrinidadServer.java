@@ -71,7 +71,6 @@ public class TrinidadServer extends  AppCompatActivity {
                     // skips the extra whitespace.
                     sb.append(linetrinidad + "\n");
                 }
-                is.close();
                 response=sb.toString();
             }
             catch(Exception e)

@@ -109,7 +109,6 @@ public class UserServer extends AppCompatActivity {
                     builderForConnection.append(line + "\n");
                 }
 
-                isForConnection.close();
 
                 resultForConnection = builderForConnection.toString();
             }
