@@ -248,43 +248,38 @@ public class SingleAlarmPickerActivity extends Activity {
             tempDurationDisplay.startAnimation(animation);
             
                 // Each preset sets the duration in ms, e.g. 120*60*1000 = 7,200,000 for two hours.
-                // It also sets the label shown now and the one stored as record_minutes.
+                // While no alarm is pending, it also sets the label shown now and the one stored
+                // as record_minutes.
                 switch (checkID) {
                 case R.id.radio1:
   				recordingDuration = 10*60*1000;
-  				textCountdownAlarmScheduled.setText("10 minute recording");
   				tempDurationDisplay.setText("Pending data: 10 minute recording");
-  				settings.edit().putString("record_minutes", "10 minute recording").commit();
+  				showDurationLabel("10 minute recording");
                     break;
                 case R.id.radio2:
                 	 recordingDuration = 30*60*1000;
-                	 textCountdownAlarmScheduled.setText("30 minute recording");
                 	 tempDurationDisplay.setText("Pending data: 30 minute recording");
-                	 settings.edit().putString("record_minutes", "30 minute recording").commit();
+                	 showDurationLabel("30 minute recording");
                     break;
                 case R.id.radio3:
                 	 recordingDuration = 60*60*1000;
-                	 textCountdownAlarmScheduled.setText("60 minute recording");
                 	 tempDurationDisplay.setText("Pending data: 60 minute recording");
-                	 settings.edit().putString("record_minutes", "60 minute recording").commit();
+                	 showDurationLabel("60 minute recording");
                     break;
                 case R.id.radio4:
                 	recordingDuration = 90*60*1000;
-                	textCountdownAlarmScheduled.setText("90 minute recording");
                 	tempDurationDisplay.setText("Pending data: 90 minute recording");
-                	settings.edit().putString("record_minutes", "90 minute recording").commit();
+                	showDurationLabel("90 minute recording");
                     break;
                 case R.id.radio5:
                 	recordingDuration = 120*60*1000;
-                	textCountdownAlarmScheduled.setText("2 hour recording");
                 	tempDurationDisplay.setText("Pending data: 120 minute recording");
-                	settings.edit().putString("record_minutes", "2 hour recording").commit();
+                	showDurationLabel("2 hour recording");
                     break;
                 case R.id.radio6:
                 	recordingDuration = 240*60*1000;
-                	textCountdownAlarmScheduled.setText("4 hour recording");
                 	tempDurationDisplay.setText("Pending data: 240 minute recording");
-                	settings.edit().putString("record_minutes", "4 hour recording").commit();
+                	showDurationLabel("4 hour recording");
                 	break;
                 }
             }
@@ -468,9 +463,8 @@ public class SingleAlarmPickerActivity extends Activity {
 	     // fits in an int.
 	     spin_value = getWheel(id).getCurrentItem()+1;
 	     recordingDuration = spin_value*60*1000;
-	     textCountdownAlarmScheduled.setText(String.valueOf(spin_value)+" minute recording");
 		 tempDurationDisplay.setText("Pending data: "+String.valueOf(spin_value)+" minute recording");
-		 settings.edit().putString("record_minutes", String.valueOf(spin_value)+" minute recording").commit();
+		 showDurationLabel(String.valueOf(spin_value)+" minute recording");
 		 
 		 final Animation animation = AnimationUtils.loadAnimation(this, R.anim.animaion);
          tempDurationDisplay.startAnimation(animation);
@@ -567,6 +561,16 @@ public class SingleAlarmPickerActivity extends Activity {
             return String.valueOf(c);
         else
             return "0" + String.valueOf(c);
+    }
+
+    // Shows and stores the countdown label only while no alarm is pending, so a scheduled
+    // alarm keeps the label of the duration it was scheduled with.
+    private void showDurationLabel(String label) {
+        Intent probe = new Intent(getApplicationContext(), OneShotAlarm.class);
+        if (PendingIntent.getBroadcast(getBaseContext(), 10, probe, PendingIntent.FLAG_NO_CREATE) == null) {
+            textCountdownAlarmScheduled.setText(label);
+            settings.edit().putString("record_minutes", label).commit();
+        }
     }
     
     
