@@ -232,8 +232,8 @@ public class Songs extends ListActivity {
 		
 		case R.id.copy_file:
 
-			// A move is a full copy followed by deleting the source in onPostExecute. The list
-			// entry is only removed once the copy has finished.
+			// A move is a full copy followed by deleting the source in onPostExecute. The source
+			// and its list entry are only removed once the copy has finished without an error.
 			class MoveFile extends AsyncTask<String,Integer,String>{
 				@Override
 				protected void onPreExecute() {
@@ -248,7 +248,7 @@ public class Songs extends ListActivity {
 				@Override
 				protected String doInBackground(String... arg0) {
 					final File outputFile = new File(
-							Environment.getExternalStorageDirectory().getPath() + "/AudioStreamSaves/" + getListView().getAdapter().getItem(info.position).toString());
+							Environment.getExternalStorageDirectory().getPath() + "/AudioStreamSaves/" + selectedFile.getName());
 					long totalSize = selectedFile.length();
 					InputStream inputStream = null;
 					try {
@@ -265,6 +265,7 @@ public class Songs extends ListActivity {
 					byte[] buf = new byte[1024];
 					int len;
 					long total=0;
+					boolean copied = true;
 					try {
 						while ((len = inputStream.read(buf)) > 0) {
 							total+=len;
@@ -276,15 +277,21 @@ public class Songs extends ListActivity {
 						}
 					} catch (IOException e1) {
 						e1.printStackTrace();
+						copied = false;
 					}
 					try { inputStream.close(); } catch (IOException e) { e.printStackTrace(); }
-					try { out.close(); } catch (IOException e) { e.printStackTrace(); }
+					try { out.close(); } catch (IOException e) { e.printStackTrace(); copied = false; }
 					sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(outputFile)));
-					return null;
+					return copied ? outputFile.getPath() : null;
 				}
 				@Override
 				protected void onPostExecute(String result) {
-					Object itemtocopy = getListView().getAdapter().getItem(info.position);
+					if (result == null) {
+						mProgressDialog.dismiss();
+						Toast.makeText(getBaseContext(), "File could not be moved.", Toast.LENGTH_LONG).show();
+						return;
+					}
+					Object itemtocopy = selectedFile.getName();
 					((ArrayAdapter) getListAdapter()).remove(itemtocopy);
 					mProgressDialog.dismiss();
 					selectedFile.delete();
@@ -380,8 +387,10 @@ public class Songs extends ListActivity {
 		// Remembered so that nextSong continues from the clicked entry.
 		currentPosition = position;
 
+		boolean started = false;
 		try {
 			playSong(MEDIA_PATH + songs.get(position));
+			started = true;
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		} catch (SecurityException e) {
@@ -390,6 +399,13 @@ public class Songs extends ListActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		}
+		if (!started) {
+			Main.isSongsPlaying = false;
+			Main.ibpause.setVisibility(View.INVISIBLE);
+			Main.ibplay.setVisibility(View.VISIBLE);
+			Toast.makeText(this, "Unable to play this file", Toast.LENGTH_LONG).show();
+			return;
 		}
 		// The title is saved so that a new instance can show it again while the track is still
 		// playing.
