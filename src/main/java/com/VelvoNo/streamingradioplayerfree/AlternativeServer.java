@@ -336,14 +336,13 @@ public class AlternativeServer extends AppCompatActivity{
                 e.printStackTrace();
             }
 
-            // Every one of the 27 objects must be non-null: the first null one throws
-            // NullPointerException here. Slots before it already hold the new values and later
-            // slots keep their old ones. For example, a 20-entry array fills slots 1 to 20, throws
-            // at slot 21, and sets the flag.
+            // Every one of the 27 objects must be non-null. A shorter list throws before any slot
+            // is written, so all slots keep their old values, and sets the flag.
             try{
                 // Cleared before any slot is written, so a run that succeeds also resets the
                 // failure from a previous run.
                 errorHandlerServerIsFired = false;
+                if (jsonObjButton27alt == null) throw new JSONException("fewer than 27 stations");
 
                 button1alt_id=jsonObjButton1alt.optString("ID");
                 button1alt_genera=jsonObjButton1alt.optString("genera");

@@ -282,6 +282,7 @@ public class BollywoodServer extends AppCompatActivity {
                     // Cleared before any assignment so that a failure in an earlier run does not
                     // block the button update after a later successful run.
                     errorHandlerServerIsFired = false;
+                    if (jObjSon19 == null) throw new JSONException("fewer than 19 stations");
                     // button1bollywood
                     button1bollywood_id = jObjSon1.optString("ID");
                     button1bollywood_genera = jObjSon1.optString("genera");

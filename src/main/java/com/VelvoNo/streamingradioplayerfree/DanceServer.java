@@ -154,12 +154,12 @@ public class DanceServer extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            // The flag is cleared before copying. A null slot causes an NPE partway through.
-            // Buttons copied before it keep their new values, later ones keep the previous run's
-            // values, and the flag ends up true. For example, with 10 entries, buttons 1 to 10
-            // update, 11 to 16 do not, and the UI is not refreshed.
+            // The flag is cleared before copying. With fewer than 16 entries nothing is copied,
+            // the buttons keep the previous run's values, the flag ends up true, and the UI is not
+            // refreshed.
             try {
                 errorHandlerServerIsFired = false;
+                if (json_dataDance16 == null) throw new JSONException("fewer than 16 stations");
                 // optString returns "" for a missing key, never null, and turns a numeric ID into
                 // its string form. Only a missing entry, not a missing field, triggers the error
                 // path.

@@ -137,6 +137,7 @@ public class FrenchServer extends AppCompatActivity {
             // A null entry makes this block fail, which reports the server error
             try {
                 errorHandlerServerIsFired = false;
+                if (json_data14 == null) throw new JSONException("fewer than 14 stations");
 
                 button1french_id = json_data1.optString("ID");
                 button1french_genera = json_data1.optString("genera");

@@ -281,6 +281,7 @@ public class GermanServer extends AppCompatActivity {
             try {
 
                 errorHandlerServerIsFired = false;
+                if (buttonData22 == null) throw new JSONException("fewer than 22 stations");
 
                 button1german_id = buttonData1.optString("ID");
                 button1german_genera = buttonData1.optString("genera");

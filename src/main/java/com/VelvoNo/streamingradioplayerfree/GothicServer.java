@@ -127,6 +127,7 @@ public class GothicServer extends AppCompatActivity {
 				
 				// gothic json objects:
 				GothicServer.errorHandlerServerIsFired = false;
+				if (gothic15 == null) throw new JSONException("fewer than 15 stations");
 
 				GothicServer.button1gothic_id = gothic1.optString("ID");
 				GothicServer.button1gothic_genera = gothic1.optString("genera");

@@ -131,6 +131,7 @@ public class HouseServer extends AppCompatActivity {
 
             try {
                 errorHandlerServerIsFired = false;
+                if (json_data17 == null) throw new JSONException("fewer than 17 stations");
 
                 button1house_id = json_data1.optString("ID");
                 button1house_genera = json_data1.optString("genera");

@@ -195,11 +195,11 @@ public class HungarianServer extends AppCompatActivity {
                 // Cleared before any assignment so that only a failure further down leaves it
                 // true. onPostExecute reads it after this method returns, on the UI thread.
                 errorHandlerServerIsFired = false;
+                if (r18 == null) throw new JSONException("fewer than 19 stations");
 
-                // If r0 or any later station object is null, the first optString call on it
-                // throws. The fields already assigned in this block then hold this run's values,
-                // and the rest keep whatever an earlier run stored. optString returns an empty
-                // string for a missing key, so an absent field never fails this block.
+                // With fewer than 19 stations the check above throws, and every field keeps
+                // whatever an earlier run stored. optString returns an empty string for a missing
+                // key, so an absent field never fails this block.
                 button1hungarian_id = r0.optString("ID");
                 button1hungarian_genera = r0.optString("genera");
                 button1hungarian_name = r0.optString("name");

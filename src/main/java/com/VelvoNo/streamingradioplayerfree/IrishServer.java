@@ -216,6 +216,7 @@ public class IrishServer extends AppCompatActivity {
             try {
 
                 errorHandlerServerIsFired = false;
+                if (irish12 == null) throw new JSONException("fewer than 12 stations");
 
                 button1irish_id = irish1.optString("ID");
                 button1irish_genera = irish1.optString("genera");

@@ -323,14 +323,14 @@ public class JazzServer extends AppCompatActivity{
             }
 
 
-            // All 18 copies share one try block, so the first null popN throws a
-            // NullPointerException and the copies after it never run. With a 12-entry array,
-            // buttons 1 to 12 get fresh values, pop13 throws, and buttons 13 to 18 keep whatever a
-            // previous run stored, or null on the first run.
+            // All 18 copies share one try block. With a 12-entry array, pop18 is null and the
+            // block throws before any copy, so buttons 1 to 18 keep whatever a previous run
+            // stored, or null on the first run.
             try {
                 //___________________________________ [Jazz] _________________________________________
 
                 errorHandlerServerIsFired = false;
+                if (pop18 == null) throw new JSONException("fewer than 18 stations");
 
 
                 // optString returns "" for a missing key instead of throwing. A numeric ID comes

@@ -363,6 +363,7 @@ public class LoungeServer extends AppCompatActivity {
                 // catch below. onPostExecute reads it to decide whether to touch the buttons, so
                 // its value always reflects the most recent copy attempt.
                 errorHandlerServerIsFired = false;
+                if (b30 == null) throw new JSONException("fewer than 30 stations");
                 // optString returns an empty string for a missing key and never throws. A missing
                 // field shows as a blank label, not as an error. A numeric ID comes back as its
                 // text form.

@@ -373,6 +373,7 @@ public class PunkServer extends AppCompatActivity {
 
 
                 errorHandlerServerIsFired = false;
+                if (json30 == null) throw new JSONException("fewer than 31 stations");
 
                 button1punk_id = json.optString("ID");
                 button1punk_genera = json.optString("genera");

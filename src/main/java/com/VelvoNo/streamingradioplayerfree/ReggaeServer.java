@@ -256,6 +256,7 @@ public class ReggaeServer extends AppCompatActivity {
             }
             try {
                 errorHandlerServerIsFired = false;
+                if (jsonObject18 == null) throw new JSONException("fewer than 18 stations");
 
 
                 //Data1

@@ -353,6 +353,7 @@ public class SeventiesServer extends AppCompatActivity {
                 // run's labels from being shown. It must come before the first field copy, because
                 // the catch below sets it to true.
                 errorHandlerServerIsFired = false;
+                if (jSonimeID23 == null) throw new JSONException("fewer than 23 stations");
                 // ID 1seventies
                 button1seventies_id = jSonimeIDOb.optString("ID");
                 button1seventies_genera = jSonimeIDOb.optString("genera");

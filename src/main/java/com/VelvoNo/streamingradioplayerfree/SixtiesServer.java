@@ -158,9 +158,10 @@ public class SixtiesServer extends AppCompatActivity {
 			// Retrieve JSON Objects
 			try{
 				// The flag is cleared before any field is read, so a failure from an earlier run
-				// does not block the labels this time. If any of the twelve objects is null, the
-				// first read from it throws and the catch sets the flag back to true.
+				// does not block the labels this time. With fewer than twelve objects, nothing is
+				// read and the catch sets the flag back to true.
 				errorHandlerServerIsFired = false;
+				if (button12 == null) throw new JSONException("fewer than 12 stations");
 				// optString gives an empty string for a missing key instead of throwing, so an
 				// entry with missing fields produces empty labels rather than the error path.
 				button1sixties_id = button1.optString("ID");
@@ -236,8 +237,8 @@ public class SixtiesServer extends AppCompatActivity {
 				button12sixties_description = button12.optString("description");
 			}catch (Exception e){
 				e.printStackTrace();
-				// This is reached only when a field read throws. Fields assigned before the
-				// failing read keep their new values.
+				// This is reached when fewer than twelve objects arrived, before any field is
+				// assigned, so all fields keep their old values.
 				Main.errorHandlerServer.handleMessage(null);
 				errorHandlerServerIsFired = true;
 			}

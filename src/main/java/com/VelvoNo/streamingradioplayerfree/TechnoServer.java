@@ -346,11 +346,11 @@ public class TechnoServer extends AppCompatActivity {
                 // The flag is cleared at the start of every run, so a failure in an earlier run
                 // does not keep the labels frozen after a later run succeeds.
                 errorHandlerServerIsFired = false;
+                if (button28Json == null) throw new JSONException("fewer than 28 stations");
 
                 // optString gives "" for a missing key instead of throwing, and a numeric ID comes
-                // back as text, so 7 becomes "7". A null buttonNJson throws at its first line
-                // instead. For example, with 20 records, buttons 1 to 20 get fresh values,
-                // button21Json is null, and the catch below sets the flag. Buttons 21 to 28 keep
+                // back as text, so 7 becomes "7". With fewer than 28 records, the check above
+                // throws before any copy, the catch below sets the flag, and all buttons keep
                 // whatever an earlier run stored.
                 button1techno_id = button1Json.optString("ID").toString();
                 button1techno_genera = button1Json.optString("genera").toString();

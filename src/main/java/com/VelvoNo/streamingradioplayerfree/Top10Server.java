@@ -205,6 +205,7 @@ public class Top10Server extends AppCompatActivity {
             try {
                //server request was successful, set flag to false for the case the request to server failed before
                 errorHandlerServerIsFired = false;
+                if (json_data10 == null) throw new JSONException("fewer than 10 stations");
 
                 //for each button assign values to the JSON string
                 button1top10_id = (json_data1.optString("ID"));

@@ -158,6 +158,7 @@ public class Top40Server extends AppCompatActivity {
 
 				// will reset errorHandlerServerIsFired in the event that the server is restored.
 				errorHandlerServerIsFired = false;
+				if (contents25_json_data == null) throw new JSONException("fewer than 25 stations");
 
 				button1top40_id = contents1_json_data.optString("ID");
 				button1top40_genera = contents1_json_data.optString("genera");

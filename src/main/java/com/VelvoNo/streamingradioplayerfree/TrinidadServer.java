@@ -203,15 +203,15 @@ public class TrinidadServer extends  AppCompatActivity {
 
 
                 // The buttons are relabelled only when all nineteen slots fill. If there are fewer
-                // than 19 stations, or none arrived, the first null trinidadN throws here. Slots
-                // before it have already been overwritten, later slots keep what the previous run
-                // left in them, and the error handler fires instead. Stations past the 19th are
-                // ignored.
+                // than 19 stations, or none arrived, this throws before any slot is written. All
+                // slots keep what the previous run left in them, and the error handler fires
+                // instead. Stations past the 19th are ignored.
                 try {
                     // Cleared at the start of every run because the flag is static. Without this,
                     // one failed load would block the button labels on every later successful
                     // load.
                     errorHandlerServerIsFired = false;
+                    if (trinidad19 == null) throw new JSONException("fewer than 19 stations");
 
                     button1trinidad_id = trinidad1.optString("ID");
                     button1trinidad_genera = trinidad1.optString("genera");

@@ -413,6 +413,7 @@ public class UrbanServer extends AppCompatActivity {
 
 			try {
 				errorHandlerServerIsFired = false;
+				if (button11oldschoolJson == null) throw new JSONException("fewer than 41 stations");
 
 				//*****buttons urban*****
 				button1urban_id = button1urbanJson.optString("ID");

@@ -189,6 +189,7 @@ public class UserServer extends AppCompatActivity {
             try {
                 //server request was successful, set flag to false for the case the request to server failed before
                 errorHandlerServerIsFired = false;
+                if (json_data8 == null) throw new JSONException("fewer than 8 stations");
 
                 //for each button assign values to the JSON string
                 button1user_id = (json_data1.optString("ID"));
