@@ -599,47 +599,41 @@ public class RepeatingAlarmActivity extends Activity {
 				Animation mAnimation = AnimationUtils.loadAnimation(RepeatingAlarmActivity.this, R.anim.animaion);
 				tempDurationDisplay.startAnimation(mAnimation);
 
-				// Each preset sets the duration in ms and stores its text under "record_minutes".
-				// That stored text is what is shown when the screen is reopened with an alarm
-				// active.
+				// Each preset sets the duration in ms and, while no alarm is pending, stores its text
+				// under "record_minutes". That stored text is what is shown when the screen is
+				// reopened with an alarm active.
 				switch (checkedId) {
 				case R.id.radio1:
 					recordingDuration = 10*60*1000 ;
-					textCountdownAlarmScheduled.setText("10 minute recording");
 					tempDurationDisplay.setText("Pending data: " + "10 minute recording");
-					settings.edit().putString("record_minutes", "10 minute recording").commit();					
+					showDurationLabel("10 minute recording");
 					break;
 				case R.id.radio2:
 					recordingDuration = 30*60*1000;
-					textCountdownAlarmScheduled.setText("30 minute recording");
 					tempDurationDisplay.setText("Pending data: " + "30 minute recording");
-					settings.edit().putString("record_minutes", "30 minute recording").commit();					
+					showDurationLabel("30 minute recording");
 					break;
 				case R.id.radio3:
 					recordingDuration = 60*60*1000;
-					textCountdownAlarmScheduled.setText("60 minute recording");
 					tempDurationDisplay.setText("Pending data: " + "60 minute recording");
-					settings.edit().putString("record_minutes", "60 minute recording").commit();					
+					showDurationLabel("60 minute recording");
 					break;				
 				case R.id.radio4:
 					recordingDuration = 90*60*1000;
-					textCountdownAlarmScheduled.setText("90 minute recording");
 					tempDurationDisplay.setText("Pending data: " + "90 minute recording");
-					settings.edit().putString("record_minutes", "90 minute recording").commit();					
+					showDurationLabel("90 minute recording");
 					break;
 				case R.id.radio5:
 					// 120 minutes is 7,200,000 ms.
 					recordingDuration = 120*60*1000;
-					textCountdownAlarmScheduled.setText("2 hour recording");
 					tempDurationDisplay.setText("Pending data: " + "120 minute recording");
-					settings.edit().putString("record_minutes", "2 hour recording").commit();					
+					showDurationLabel("2 hour recording");
 					break;				
 				case R.id.radio6:
 					// 240 minutes is 14,400,000 ms.
 					recordingDuration = 240*60*1000;
-					textCountdownAlarmScheduled.setText("4 hour recording");
 					tempDurationDisplay.setText("Pending data: " + "240 minute recording");
-					settings.edit().putString("record_minutes", "4 hour recording").commit();					
+					showDurationLabel("4 hour recording");
 					break;
 				default:
 					break;
@@ -666,6 +660,20 @@ public class RepeatingAlarmActivity extends Activity {
 			radioButton5 = null;
 			radioButton6 = null;
 		}
+	}
+
+	// Shows and stores the countdown label only while no weekly alarm is pending, so a scheduled
+	// alarm keeps the label of the duration it was scheduled with.
+	private void showDurationLabel(String label) {
+		String days = settings.getString("Days", null);
+		for (int day = 0; days != null && day < days.length(); day++) {
+			Intent probe = new Intent(getApplicationContext(), RepeatingShotAlarm.class);
+			if (PendingIntent.getBroadcast(getBaseContext(), Character.getNumericValue(days.charAt(day)), probe, PendingIntent.FLAG_NO_CREATE) != null) {
+				return;
+			}
+		}
+		textCountdownAlarmScheduled.setText(label);
+		settings.edit().putString("record_minutes", label).commit();
 	}
 
 	private void updateStatus() {
@@ -714,9 +722,8 @@ public class RepeatingAlarmActivity extends Activity {
 
 		// The largest value is 250 × 60 × 1000 = 15,000,000 ms, which fits in an int.
 		recordingDuration = spin_value*60*1000;
-		textCountdownAlarmScheduled.setText(String.valueOf(spin_value) + " minute recording");
 		tempDurationDisplay.setText("Pending data: " + String.valueOf(spin_value) + " minute recording");
-		settings.edit().putString("record_minutes", String.valueOf(spin_value) + " minute recording").commit();		
+		showDurationLabel(String.valueOf(spin_value) + " minute recording");
 
 
 		Animation mAnimation = AnimationUtils.loadAnimation(this, R.anim.animaion);
