@@ -1820,10 +1820,10 @@ public class SearchActivity extends AppCompatActivity
 		SomafmFragment.timer1.cancel();
 		SomafmFragment.timer1 = null;
 
-		if (Main.timer1.equals(true))
+		if (Main.timer1 != null)
 		{
 			Main.timer1.cancel();
-			Main.timer1 = null;
+			Main.timer1 = new Timer();
 		}
 		// Marks this screen's scraping as the active source: timerIsOn1 is on here and the other
 		// screens' flags are off.

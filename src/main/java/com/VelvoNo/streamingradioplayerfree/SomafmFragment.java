@@ -514,9 +514,9 @@ public class SomafmFragment extends Fragment {
                 timer1.cancel();
                 timer1 = null;
 
-                if (Main.timer1.equals(true)) {
+                if (Main.timer1 != null) {
                     Main.timer1.cancel();
-                    Main.timer1 = null;
+                    Main.timer1 = new Timer();
                 }
                 timerIsOn1 = true;
                 AncientfmFragment.ancienttimerIsOn1 = false;
@@ -560,9 +560,9 @@ public class SomafmFragment extends Fragment {
                 timer1.cancel();
                 timer1 = null;
 
-                if (Main.timer1.equals(true)) {
+                if (Main.timer1 != null) {
                     Main.timer1.cancel();
-                    Main.timer1 = null;
+                    Main.timer1 = new Timer();
                 }
                 timerIsOn1 = true;
                 AncientfmFragment.ancienttimerIsOn1 = false;
@@ -1714,9 +1714,9 @@ public class SomafmFragment extends Fragment {
         timer1.cancel();
         timer1 = null;
 
-        if (Main.timer1.equals(true)) {
+        if (Main.timer1 != null) {
             Main.timer1.cancel();
-            Main.timer1 = null;
+            Main.timer1 = new Timer();
         }
         // This screen's polling flag is set and the other screens' flags are cleared. The tasks
         // here only act while timerIsOn1 is true.
@@ -1894,7 +1894,7 @@ public class SomafmFragment extends Fragment {
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Animation animFade = AnimationUtils.loadAnimation(getActivity(), R.anim.animationslide);
+                                        Animation animFade = AnimationUtils.loadAnimation(activity, R.anim.animationslide);
                                         Main.tx2.startAnimation(animFade);
                                         Main.tx3.startAnimation(animFade);
 
@@ -2065,7 +2065,7 @@ public class SomafmFragment extends Fragment {
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Animation animFade = AnimationUtils.loadAnimation(getActivity(), R.anim.animationslide);
+                                            Animation animFade = AnimationUtils.loadAnimation(activity, R.anim.animationslide);
                                             Main.tx2.startAnimation(animFade);
                                             Main.tx3.startAnimation(animFade);
 
