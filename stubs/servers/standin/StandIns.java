@@ -8,7 +8,7 @@
 //   SHOUTcast host: POST /StreamingRadioRecorderPro/<php>.php answers {"result":[{ID, genera,
 //   name, url, description}, ...]} from data/catalog.tsv; GET .../info.xml and .../blog.xml answer
 //   data/info.xml and data/blog.xml. While "down" (contentServerUp(false)) it closes every
-//   connection without an answer.
+//   connection without an answer. With listsOneShort(true) each list leaves out its first station.
 // - SHOUTcast directory (data/directory.tsv): api.shoutcast.com /legacy/stationsearch?search=
 //   (name, genre or current track contains the words), /legacy/genresearch?genre= (genre equals),
 //   /legacy/Top500 (all, most listeners first) answer <stationlist> with <station name mt id br
@@ -102,6 +102,7 @@ public final class StandIns {
                 map.put("contentUp", new AtomicBoolean(true));
                 map.put("directoryUp", new AtomicBoolean(true));
                 map.put("streamsUp", new AtomicBoolean(true));
+                map.put("listsOneShort", new AtomicBoolean(false));
                 map.put("started", System.currentTimeMillis());
                 System.getProperties().put("standin.state", map);
                 state = map;
@@ -127,6 +128,7 @@ public final class StandIns {
         contentServerUp(true);
         directoryUp(true);
         streamsUp(true);
+        listsOneShort(false);
         MediaPlayers.install();
     }
 
@@ -143,6 +145,11 @@ public final class StandIns {
     /** Puts every station's stream server down (it then closes connections unanswered) or up again. */
     public static void streamsUp(boolean up) {
         ((AtomicBoolean) shared().get("streamsUp")).set(up);
+    }
+
+    /** Makes the content server's lists leave out their first station, as when one is taken off, or whole again. */
+    public static void listsOneShort(boolean shortened) {
+        ((AtomicBoolean) shared().get("listsOneShort")).set(shortened);
     }
 
     /** The "Artist - Title" the station at this stream URL plays now. */
@@ -406,7 +413,9 @@ public final class StandIns {
             send(out, "200 OK", "text/xml; charset=UTF-8", Files.readString(Paths.get(DATA + file)));
         } else if (file.endsWith(".php") && catalog.containsKey(file.substring(0, file.length() - 4))) {
             StringBuilder json = new StringBuilder("{\"result\":[");
-            for (String[] r : catalog.get(file.substring(0, file.length() - 4))) {
+            List<String[]> list = catalog.get(file.substring(0, file.length() - 4));
+            boolean shortened = ((AtomicBoolean) shared().get("listsOneShort")).get();
+            for (String[] r : shortened ? list.subList(1, list.size()) : list) {
                 json.append(json.charAt(json.length() - 1) == '[' ? "" : ",")
                         .append("{\"ID\":").append(r[1]).append(",\"genera\":\"").append(r[2])
                         .append("\",\"name\":\"").append(r[3]).append("\",\"url\":\"").append(r[4])

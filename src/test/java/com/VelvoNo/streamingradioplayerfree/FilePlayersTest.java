@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.DeviceEqualizer;
@@ -123,20 +124,25 @@ public class FilePlayersTest {
         File recordings = folder("AudioStreamRecorder");
         byte[] recorded = new byte[5000];
         Arrays.fill(recorded, (byte) 7);
-        Files.write(new File(recordings, "a.mp3").toPath(), recorded);
-        write(new File(recordings, "b.mp3"), 100);
+        write(new File(recordings, "a.mp3"), 100);
+        Files.write(new File(recordings, "b.mp3").toPath(), recorded);
         Main main = AppRun.startMain();
         Songs songs = open(main, R.id.folderMusic, Songs.class);
         ListView list = songs.getListView();
 
-        contextMenu(list, 1, R.id.delete_file);
-        assertFalse(new File(recordings, "b.mp3").exists());
-        assertEquals(Arrays.asList("a.mp3"), rows(list, 0));
-
-        contextMenu(list, 0, R.id.copy_file);
-        AppRun.until(() -> list.getCount() == 0, 5000);
+        // b's move runs in the background, and a is deleted before its work has run
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        contextMenu(list, 1, R.id.copy_file);
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        contextMenu(list, 0, R.id.delete_file);
         assertFalse(new File(recordings, "a.mp3").exists());
-        assertArrayEquals(recorded, Files.readAllBytes(storage.resolve("AudioStreamSaves/a.mp3")));
+        assertEquals(Arrays.asList("b.mp3"), rows(list, 0));
+
+        held.forEach(Runnable::run);
+        AppRun.until(() -> list.getCount() == 0, 5000);
+        assertFalse(new File(recordings, "b.mp3").exists());
+        assertArrayEquals(recorded, Files.readAllBytes(storage.resolve("AudioStreamSaves/b.mp3")));
         assertEquals("File successfully moved to your Saves folder.", ShadowToast.getTextOfLatestToast());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);

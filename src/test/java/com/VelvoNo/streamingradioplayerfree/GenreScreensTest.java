@@ -96,6 +96,19 @@ public class GenreScreensTest {
         }
     }
 
+    /** A list that comes back a station short changes no station, so each name still plays its own stream. */
+    @Test
+    public void shortListKeepsTheLoadedStations() throws Exception {
+        Main main = AppRun.startMain();
+        Activity reggae = open(main, 8);
+        AppRun.until(() -> buttonTexts(reggae).containsAll(StandIns.catalogNames("trinidad")), 10000);
+        String url = TrinidadServer.button1trinidad_url;
+        StandIns.listsOneShort(true);
+        open(main, 8);
+        AppRun.until(() -> TrinidadServer.errorHandlerServerIsFired, 10000);
+        assertEquals(url, TrinidadServer.button1trinidad_url);
+    }
+
     @Test
     public void tapPlaysTheLoadedStationWithNowPlaying() throws Exception {
         Main main = AppRun.startMain();

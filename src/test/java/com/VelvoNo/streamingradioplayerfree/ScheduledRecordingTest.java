@@ -128,7 +128,8 @@ public class ScheduledRecordingTest {
 
     /**
      * The one-shot picker's rules: no stream started is refused; a preset gives the duration
-     * scheduled; a second alarm is refused while one is set; cancel removes it.
+     * scheduled; while one is set, a second alarm is refused and a preset does not relabel it;
+     * cancel removes it.
      */
     @Test
     public void oneShotRefusesWithoutStreamOrWhileSetAndCancels() throws Exception {
@@ -148,6 +149,8 @@ public class ScheduledRecordingTest {
         picker.findViewById(R.id.button_commit).performClick();
         assertEquals("You must cancel the current alarm first", ShadowToast.getTextOfLatestToast());
         assertEquals(1, alarms().getScheduledAlarms().size());
+        // a preset picked while the alarm is set does not relabel it
+        picker.findViewById(R.id.radio3).performClick();
         SingleAlarmPickerActivity reopened = Robolectric.buildActivity(SingleAlarmPickerActivity.class).setup().get();
         assertEquals(PINGUIN, RecordingTest.text(reopened, R.id.textStationAlarmScheduled));
         assertEquals("10 minute recording", RecordingTest.text(reopened, R.id.textCountdownAlarmScheduled));
