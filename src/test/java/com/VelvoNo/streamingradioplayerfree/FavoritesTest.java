@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIns;
 
-/** J13 Favorites (8 slots) and J14 quick dial (the Favorites tab's slots, played from Car). */
+/** Favorites (8 slots) and quick dial (the Favorites tab's slots, played from Car). */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.DeviceEqualizer;
 import standin.MediaStoreProvider;
 
-/** J10 Recordings (Songs), J11 Saves (Favs), J12 Local music (Local): list, play, seek, context menus. */
+/** Recordings (Songs), Saves (Favs), Local music (Local): list, play, seek, context menus. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceEqualizer.class)
 public class FilePlayersTest {

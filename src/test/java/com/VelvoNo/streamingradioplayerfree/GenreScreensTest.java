@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import standin.StandIns;
 
 /**
- * J3: the tiles button_cat1..21 of the Main Stations tab open their screens, filled by their
+ * The tiles button_cat1..21 of the Main Stations tab open their screens, filled by their
  * *Server loaders; a tap plays with now-playing, and a station whose stream is down closes its
  * dialog; with the content server down the loaders' error path shows "no connect to server". By
  * name order the error path runs first, while no other screen of this JVM has been opened yet.

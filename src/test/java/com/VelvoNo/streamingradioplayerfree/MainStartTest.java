@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the start, from the splash to the main screen, with the server's message and the first-run dialog. */
+/** The start, from the splash to the main screen, with the server's message and the first-run dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MainStartTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandIns;
 
 /**
- * J2 featured stations, J4 the Classical tab, J5 a typed URL and J6 the player controls: a tap
+ * Featured stations, the Classical tab, a typed URL and the player controls: a tap
  * plays through MusicService, the "Connect to stream" dialog closes and tx2/tx3 show the stand-in's
  * now-playing.
  */

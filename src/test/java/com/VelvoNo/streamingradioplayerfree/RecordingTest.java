@@ -29,13 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 record now (btnStartRecord/btnStopRecord) and J8 the record folder (SetRecordFolder). */
+/** Record now (btnStartRecord/btnStopRecord) and the record folder (SetRecordFolder). */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
 
     static final String DEMO_CAP = "Recording limited to 3.0 minutes in the Demo version";
 
-    /** J7: with a station playing, record writes the stream's audio into the record folder until stop. */
+    /** With a station playing, record writes the stream's audio into the record folder until stop. */
     @Test
     public void recordWritesPlayingStreamIntoRecordFolderUntilStopped() throws Exception {
         Main main = startMainAndPlay();
@@ -107,7 +107,7 @@ public class RecordingTest {
         }
     }
 
-    /** J8: a folder name set from Main's folder button is stored and the next recording goes there. */
+    /** A folder name set from Main's folder button is stored and the next recording goes there. */
     @Test
     public void recordFolderSetIsStoredAndUsedByNextRecording() throws Exception {
         Main main = startMainAndPlay();

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandIns;
 
 /**
- * J9 scheduled recording: AlarmController's FREE-version refusal, and behind it (the screens
+ * Scheduled recording: AlarmController's FREE-version refusal, and behind it (the screens
  * started directly) the one-shot and repeating alarms, their recordings, and re-arming after a reboot.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class ScheduledRecordingTest {
     }
 
     /**
-     * J9 one-shot: the picker schedules the playing station for now with the wheel's minutes;
+     * One-shot: the picker schedules the playing station for now with the wheel's minutes;
      * the alarm fires OneShotAlarm, and RecordingService records that long into the folder, then stops.
      */
     @Test
@@ -164,7 +164,7 @@ public class ScheduledRecordingTest {
     }
 
     /**
-     * J9 repeating: the chosen weekdays are armed weekly at the chosen time; a firing starts
+     * Repeating: the chosen weekdays are armed weekly at the chosen time; a firing starts
      * RepeatRecordService, which records into the folder; refusals; cancel disarms every day.
      */
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIns;
 
-/** J15: the SHOUTcast search, from Main's search button to a playing station. */
+/** The SHOUTcast search, from Main's search button to a playing station. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

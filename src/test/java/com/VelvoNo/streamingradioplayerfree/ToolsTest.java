@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.DeviceEqualizer;
 import standin.StandIns;
 
-/** J16 sleep timer, J17 equalizer and visualizer, J18 Blog, J19 panels and links, J20 connectivity and Back, J21 Help. */
+/** Sleep timer, equalizer and visualizer, Blog, panels and links, connectivity and Back, Help. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceEqualizer.class)
 public class ToolsTest {
