@@ -89,7 +89,7 @@ public class Favs extends ListActivity{
        textViewFavsPlaying= (TextView) findViewById(R.id.textViewFavsPlaying);
        textViewFavsPath= (TextView) findViewById(R.id.textViewFavsPath);
        textViewFavsPath.setText(Environment.getExternalStorageDirectory().getPath() + "/AudioStreamSaves");
-		SharedPreferences prefs = getSharedPreferences(RECORDINGS_NOW_PLAYING, 0);
+		SharedPreferences prefs = getSharedPreferences(RECORDINGS_NOW_PLAYING, MODE_PRIVATE);
 		String nowPlayingTitle = prefs.getString("nowPlayingTitle", null);
 		
 		seekBar = (SeekBar)findViewById(R.id.seekBar);
@@ -372,7 +372,7 @@ public class Favs extends ListActivity{
 			}
 			textViewFavsPlaying.setText(songs.get(position));
 			// Stored so onCreate can restore the now-playing label when the screen is reopened.
-			SharedPreferences prefs = getSharedPreferences(RECORDINGS_NOW_PLAYING, 0);
+			SharedPreferences prefs = getSharedPreferences(RECORDINGS_NOW_PLAYING, MODE_PRIVATE);
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putString("nowPlayingTitle",songs.get(position).toString().trim());
 			editor.commit();
@@ -534,7 +534,7 @@ public static void startPlayProgressUpdater() {
 			{
 				playSong(MEDIA_PATH + songs.get(currentPosition));
 				textViewFavsPlaying.setText(songs.get(currentPosition));
-				SharedPreferences prefs = getSharedPreferences(RECORDINGS_NOW_PLAYING, 0);
+				SharedPreferences prefs = getSharedPreferences(RECORDINGS_NOW_PLAYING, MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("nowPlayingTitle",songs.get(currentPosition).toString().trim());
 				editor.commit();

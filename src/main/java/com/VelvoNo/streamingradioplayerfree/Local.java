@@ -112,7 +112,7 @@ public class Local extends ListActivity {
 		textViewRecordPlaying = (TextView) findViewById(R.id.textViewRecordPlaying);
 
 		// get shared preferences saved previously
-		final SharedPreferences settings3 = getSharedPreferences(LOCAL_NOW_PLAYING, 0);
+		final SharedPreferences settings3 = getSharedPreferences(LOCAL_NOW_PLAYING, MODE_PRIVATE);
 
 		String music_file_name = settings3.getString("nowPlayingTitle", null);
 
@@ -350,7 +350,7 @@ public class Local extends ListActivity {
 			textViewRecordPlaying.setText(cursor.getString(music_column_index).toString());
 
 			// Saved so that onCreate can show the title when the screen is reopened.
-			SharedPreferences settings6 = getSharedPreferences(LOCAL_NOW_PLAYING, 0);
+			SharedPreferences settings6 = getSharedPreferences(LOCAL_NOW_PLAYING, MODE_PRIVATE);
 			SharedPreferences.Editor editor6 = settings6.edit();
 			String nPlaying = cursor.getString(music_column_index).toString();
 			editor6.putString("nowPlayingTitle", nPlaying);
@@ -462,7 +462,7 @@ public class Local extends ListActivity {
 
 			textViewRecordPlaying.setText(track);
 
-			SharedPreferences settings = getSharedPreferences(LOCAL_NOW_PLAYING, 0);
+			SharedPreferences settings = getSharedPreferences(LOCAL_NOW_PLAYING, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putString("nowPlayingTitle", track);
 			// Commit the edits!

@@ -961,7 +961,7 @@ public class Main extends AppCompatActivity {
                     }
 
                     // Recording Shared Prefs
-                    settings = getApplicationContext().getSharedPreferences("PREFS_NAME", 0);
+                    settings = getApplicationContext().getSharedPreferences("PREFS_NAME", MODE_PRIVATE);
                     editor = settings.edit();
                     isMntOnly = settings.getBoolean("is_mnt_only", false);
 

@@ -31,7 +31,7 @@ public class OneShotAlarm extends WakefulBroadcastReceiver {
 		// preferences.
 		if (intent != null && Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
 
-			settings = context.getSharedPreferences(PREF_NAME, 0);
+			settings = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
 			// check preferences to see if alarm was set
 			if (settings.getBoolean("alarm_is_set", false)) {
@@ -54,7 +54,7 @@ public class OneShotAlarm extends WakefulBroadcastReceiver {
 
 				// The firing path below reads record_folder and is_mnt_only too: they are kept in
 				// Main's prefs file, where the alarm screen took them from.
-				SharedPreferences recordSettings = context.getSharedPreferences("PREFS_NAME", 0);
+				SharedPreferences recordSettings = context.getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE);
 				myIntent.putExtra("record_folder", recordSettings.getString("record_folder", Main.AUDIO_RECORDER_FOLDER));
 				myIntent.putExtra("is_mnt_only", recordSettings.getBoolean("is_mnt_only", false));
 

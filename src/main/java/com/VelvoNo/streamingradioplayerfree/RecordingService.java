@@ -205,8 +205,7 @@ public class RecordingService extends IntentService {
 				.setPriority(Notification.PRIORITY_MAX)
 				.setContentIntent(pi). setOngoing(false).build();
 
-		// Id 2 is the same one removeNotification cancels.
-		startForeground(2, notification);
+		startForeground(NOTIFICATION_ID, notification);
 	}
 
 	public void onDestroy() {
@@ -217,7 +216,7 @@ public class RecordingService extends IntentService {
 
 	private void removeNotification() {
 		NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		notificationManager.cancel(2);
+		notificationManager.cancel(NOTIFICATION_ID);
 	}
 
 	void processStopRequest() {

@@ -351,7 +351,7 @@ public class RepeatingAlarmActivity extends Activity {
 
 		Intent intent9 = new Intent(getApplicationContext(), RepeatingShotAlarm.class);
 
-		settings = getSharedPreferences(PREFS_NAME, 0);
+		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		String days = settings.getString("Days", null);
 
 		if (days != null)

@@ -39,7 +39,7 @@ public class RepeatingShotAlarm extends WakefulBroadcastReceiver{
                   intent6.putExtra("file_extension",".mp3");
                   // The firing path below reads record_folder and is_mnt_only too: they are kept in
                   // Main's prefs file, where the alarm screen took them from.
-                  SharedPreferences recordSettings = context2.getSharedPreferences("PREFS_NAME", 0);
+                  SharedPreferences recordSettings = context2.getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE);
                   intent6.putExtra("record_folder", recordSettings.getString("record_folder", Main.AUDIO_RECORDER_FOLDER));
                   intent6.putExtra("is_mnt_only", recordSettings.getBoolean("is_mnt_only", false));
                   // Each character of Days is a Calendar.DAY_OF_WEEK digit, 1 for Sunday to 7 for

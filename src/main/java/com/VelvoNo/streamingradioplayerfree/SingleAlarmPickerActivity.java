@@ -91,7 +91,7 @@ public class SingleAlarmPickerActivity extends Activity {
 		// ignored in that match, so this bare intent finds the one that was scheduled with extras.
 		boolean mAlarmUp = (PendingIntent.getBroadcast(this.getBaseContext(), 10, intent, PendingIntent.FLAG_NO_CREATE) != null);
         
-        settings = getSharedPreferences(PREFS_NAME, 0);
+        settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		alarmIsSet = settings.getBoolean("alarm_is_set", false);
 		urlPublicAlarm = settings.getString("url_Public_Alarm", null);
 		settings_mMonth = settings.getInt("m_Month", 0);

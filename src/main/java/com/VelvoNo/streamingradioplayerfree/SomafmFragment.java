@@ -2,6 +2,7 @@ package com.VelvoNo.streamingradioplayerfree;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -152,8 +153,7 @@ public class SomafmFragment extends Fragment {
         super.onCreate(savedInstanceState);
         Log.v(SomafmFragment.class.getSimpleName(), "onCreate()");
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = getActivity().getSharedPreferences(PREFS_NAME, 0);
+        prefs = getActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
         Typeface.createFromAsset(getActivity().getAssets(), "AeroviasBrasilNF.ttf");
 

@@ -412,7 +412,7 @@ public class Songs extends ListActivity {
 		textViewRecordPlaying.setText(songs.get(position));
 		
 		// save the title of the song now playing.
-		SharedPreferences nowPlayingPrefs = getSharedPreferences("PrefsFile1", 0);
+		SharedPreferences nowPlayingPrefs = getSharedPreferences(RECORDINGS_NOW_PLAYING, MODE_PRIVATE);
 		SharedPreferences.Editor eSonegative = nowPlayingPrefs.edit();
 		eSonegative.putString("nowPlayingTitle", songs.get(position).toString().trim());
 		eSonegative.commit();
@@ -547,7 +547,7 @@ public class Songs extends ListActivity {
 		}else{
 			playSong(MEDIA_PATH + songs.get(currentPosition));
 			textViewRecordPlaying.setText(songs.get(currentPosition));
-			SharedPreferences nowPlayingPrefs = getSharedPreferences("PrefsFile1", 0);
+			SharedPreferences nowPlayingPrefs = getSharedPreferences(RECORDINGS_NOW_PLAYING, MODE_PRIVATE);
 			SharedPreferences.Editor eSonegative = nowPlayingPrefs.edit();
 			eSonegative.putString("nowPlayingTitle", songs.get(currentPosition).toString().trim());
 			eSonegative.commit();
