@@ -158,11 +158,11 @@ public class Car extends Activity
 					AncientfmFragment.animationWillPlay2 = false;
 
 					Main.tx1.setText("");
-					// 4 is View.INVISIBLE: the views stay hidden but keep their layout space,
+					// INVISIBLE: the views stay hidden but keep their layout space,
 					// unlike iView4, which is set to GONE.
-					Main.iv1.setVisibility(4);
-					Main.iv2.setVisibility(4);
-					Main.iv3.setVisibility(4);
+					Main.iv1.setVisibility(View.INVISIBLE);
+					Main.iv2.setVisibility(View.INVISIBLE);
+					Main.iv3.setVisibility(View.INVISIBLE);
 
 				
 						// Unlike the active flag, the slot URL is re-read on every press, so
@@ -172,7 +172,7 @@ public class Car extends Activity
 						SomafmFragment.timerIsOn1 = true;
 					
 					Main.iView4.setVisibility(View.GONE);
-					Main.iView5.setVisibility(4);
+					Main.iView5.setVisibility(View.INVISIBLE);
 			
 					// onClick already runs on the UI thread, so runOnUiThread executes this
 					// runnable immediately, before the button animation and the service start
@@ -262,7 +262,7 @@ public class Car extends Activity
 					// its place.
 					Main.tx3.setText("scanning stream....");
 					Main.iView4.setVisibility(View.GONE);
-					Main.iView5.setVisibility(4);
+					Main.iView5.setVisibility(View.INVISIBLE);
 					Main.tx100.setText("");
 
 
@@ -323,9 +323,9 @@ public class Car extends Activity
 					AncientfmFragment.animationWillPlay2 = false;
 
 					Main.tx1.setText("");
-					Main.iv1.setVisibility(4);
-					Main.iv2.setVisibility(4);
-					Main.iv3.setVisibility(4);
+					Main.iv1.setVisibility(View.INVISIBLE);
+					Main.iv2.setVisibility(View.INVISIBLE);
+					Main.iv3.setVisibility(View.INVISIBLE);
 
 				
 					// Read on every press. The default applies only when quick_2_URL is absent.
@@ -334,7 +334,7 @@ public class Car extends Activity
 					SomafmFragment.timerIsOn1 = true;
 					
 					Main.iView4.setVisibility(View.GONE);
-					Main.iView5.setVisibility(4);
+					Main.iView5.setVisibility(View.INVISIBLE);
 			
 					runOnUiThread(new Runnable() {
 						@Override
@@ -399,7 +399,7 @@ public class Car extends Activity
 					Main.tx2.setText("");
 					Main.tx3.setText("scanning stream....");
 					Main.iView4.setVisibility(View.GONE);
-					Main.iView5.setVisibility(4);
+					Main.iView5.setVisibility(View.INVISIBLE);
 					Main.tx100.setText("");
 
 
@@ -452,9 +452,9 @@ public class Car extends Activity
 					AncientfmFragment.animationWillPlay2 = false;
 
 					Main.tx1.setText("");
-					Main.iv1.setVisibility(4);
-					Main.iv2.setVisibility(4);
-					Main.iv3.setVisibility(4);
+					Main.iv1.setVisibility(View.INVISIBLE);
+					Main.iv2.setVisibility(View.INVISIBLE);
+					Main.iv3.setVisibility(View.INVISIBLE);
 
 				
 					// Read on every press. The default applies only when quick_3_URL is absent.
@@ -463,7 +463,7 @@ public class Car extends Activity
 					SomafmFragment.timerIsOn1 = true;
 					
 					Main.iView4.setVisibility(View.GONE);
-					Main.iView5.setVisibility(4);
+					Main.iView5.setVisibility(View.INVISIBLE);
 			
 					runOnUiThread(new Runnable() {
 						@Override
@@ -528,7 +528,7 @@ public class Car extends Activity
 					Main.tx2.setText("");
 					Main.tx3.setText("scanning stream....");
 					Main.iView4.setVisibility(View.GONE);
-					Main.iView5.setVisibility(4);
+					Main.iView5.setVisibility(View.INVISIBLE);
 					Main.tx100.setText("");
 	
 
@@ -581,9 +581,9 @@ public class Car extends Activity
 					AncientfmFragment.animationWillPlay2 = false;
 
 					Main.tx1.setText("");
-					Main.iv1.setVisibility(4);
-					Main.iv2.setVisibility(4);
-					Main.iv3.setVisibility(4);
+					Main.iv1.setVisibility(View.INVISIBLE);
+					Main.iv2.setVisibility(View.INVISIBLE);
+					Main.iv3.setVisibility(View.INVISIBLE);
 
 				
 					// Read on every press. The default applies only when quick_4_URL is absent.
@@ -592,7 +592,7 @@ public class Car extends Activity
 					SomafmFragment.timerIsOn1 = true;
 					
 					Main.iView4.setVisibility(View.GONE);
-					Main.iView5.setVisibility(4);
+					Main.iView5.setVisibility(View.INVISIBLE);
 			
 					runOnUiThread(new Runnable() {
 						@Override
@@ -657,7 +657,7 @@ public class Car extends Activity
 					Main.tx2.setText("");
 					Main.tx3.setText("scanning stream....");
 					Main.iView4.setVisibility(View.GONE);
-					Main.iView5.setVisibility(4);
+					Main.iView5.setVisibility(View.INVISIBLE);
 					Main.tx100.setText("");
 
 
@@ -710,9 +710,9 @@ public class Car extends Activity
 					AncientfmFragment.animationWillPlay2 = false;
 
 					Main.tx1.setText("");
-					Main.iv1.setVisibility(4);
-					Main.iv2.setVisibility(4);
-					Main.iv3.setVisibility(4);
+					Main.iv1.setVisibility(View.INVISIBLE);
+					Main.iv2.setVisibility(View.INVISIBLE);
+					Main.iv3.setVisibility(View.INVISIBLE);
 
 				
 					// Read on every press. The default applies only when quick_5_URL is absent.
@@ -721,7 +721,7 @@ public class Car extends Activity
 					SomafmFragment.timerIsOn1 = true;
 					
 					Main.iView4.setVisibility(View.GONE);
-					Main.iView5.setVisibility(4);
+					Main.iView5.setVisibility(View.INVISIBLE);
 			
 					runOnUiThread(new Runnable() {
 						@Override
@@ -786,7 +786,7 @@ public class Car extends Activity
 					Main.tx2.setText("");
 					Main.tx3.setText("scanning stream....");
 					Main.iView4.setVisibility(View.GONE);
-					Main.iView5.setVisibility(4);
+					Main.iView5.setVisibility(View.INVISIBLE);
 					Main.tx100.setText("");
 
 
@@ -839,9 +839,9 @@ public class Car extends Activity
 					AncientfmFragment.animationWillPlay2 = false;
 
 					Main.tx1.setText("");
-					Main.iv1.setVisibility(4);
-					Main.iv2.setVisibility(4);
-					Main.iv3.setVisibility(4);
+					Main.iv1.setVisibility(View.INVISIBLE);
+					Main.iv2.setVisibility(View.INVISIBLE);
+					Main.iv3.setVisibility(View.INVISIBLE);
 
 				
 					// Read on every press. The default applies only when quick_6_URL is absent.
@@ -850,7 +850,7 @@ public class Car extends Activity
 					SomafmFragment.timerIsOn1 = true;
 					
 					Main.iView4.setVisibility(View.GONE);
-					Main.iView5.setVisibility(4);
+					Main.iView5.setVisibility(View.INVISIBLE);
 			
 					runOnUiThread(new Runnable() {
 						@Override
@@ -915,7 +915,7 @@ public class Car extends Activity
 					Main.tx2.setText("");
 					Main.tx3.setText("scanning stream....");
 					Main.iView4.setVisibility(View.GONE);
-					Main.iView5.setVisibility(4);
+					Main.iView5.setVisibility(View.INVISIBLE);
 					Main.tx100.setText("");
 
 

@@ -4692,7 +4692,7 @@ public void Button12irish() {
 						R.style.LoadingDialog);
 				// Window features must be requested before setContentView, otherwise the dialog
 				// throws.
-				dialog.requestWindowFeature(1);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.custom_dialog2);
 				// Back dismisses the dialog without running the cancel button's handler, so the
 				// service keeps playing and timerIsOn1 is left unchanged.
@@ -4801,7 +4801,7 @@ public void Button12irish() {
 				// on this one.
 				dialog = new Dialog(EuropeActivity.this,
 						R.style.LoadingDialog);
-				dialog.requestWindowFeature(1);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.custom_dialog2);
 				dialog.setCancelable(true);
 				TextView textTitle = (TextView) dialog
@@ -4896,7 +4896,7 @@ public void Button12irish() {
 
 				dialog = new Dialog(EuropeActivity.this,
 						R.style.LoadingDialog);
-				dialog.requestWindowFeature(1);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.custom_dialog2);
 				dialog.setCancelable(true);
 				TextView textTitle = (TextView) dialog
@@ -4991,7 +4991,7 @@ public void Button12irish() {
 
 				dialog = new Dialog(EuropeActivity.this,
 						R.style.LoadingDialog);
-				dialog.requestWindowFeature(1);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.custom_dialog2);
 				dialog.setCancelable(true);
 				TextView textTitle = (TextView) dialog
@@ -5086,7 +5086,7 @@ public void Button12irish() {
 
 				dialog = new Dialog(EuropeActivity.this,
 						R.style.LoadingDialog);
-				dialog.requestWindowFeature(1);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.custom_dialog2);
 				dialog.setCancelable(true);
 				TextView textTitle = (TextView) dialog
@@ -5181,7 +5181,7 @@ public void Button12irish() {
 
 				dialog = new Dialog(EuropeActivity.this,
 						R.style.LoadingDialog);
-				dialog.requestWindowFeature(1);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.custom_dialog2);
 				dialog.setCancelable(true);
 				TextView textTitle = (TextView) dialog
@@ -5276,7 +5276,7 @@ public void Button12irish() {
 
 				dialog = new Dialog(EuropeActivity.this,
 						R.style.LoadingDialog);
-				dialog.requestWindowFeature(1);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.custom_dialog2);
 				dialog.setCancelable(true);
 				TextView textTitle = (TextView) dialog
@@ -6930,7 +6930,7 @@ public void Button12irish() {
 
 
 			// Window features must be requested before setContentView, or the dialog throws.
-			dialog.requestWindowFeature(1);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 			dialog.setContentView(R.layout.custom_dialog2);
 
@@ -7096,7 +7096,7 @@ public void Button12irish() {
 					   
 
 
-			dialog.requestWindowFeature(1);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 			dialog.setContentView(R.layout.custom_dialog2);
 
@@ -7251,7 +7251,7 @@ public void Button12irish() {
 					   
 
 
-			dialog.requestWindowFeature(1);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 			dialog.setContentView(R.layout.custom_dialog2);
 
@@ -7406,7 +7406,7 @@ public void Button12irish() {
 					   
 
 
-			dialog.requestWindowFeature(1);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 			dialog.setContentView(R.layout.custom_dialog2);
 
