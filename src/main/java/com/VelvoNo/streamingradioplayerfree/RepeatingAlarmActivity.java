@@ -677,7 +677,7 @@ public class RepeatingAlarmActivity extends Activity {
 	}
 
 	private void updateStatus() {
-		testPin(1);
+		applyWheelMinutes(1);
 	}
 
 
@@ -700,7 +700,7 @@ public class RepeatingAlarmActivity extends Activity {
 
 
 
-	private boolean testPin(int num) {
+	private boolean applyWheelMinutes(int num) {
 		boolean res = false;
 		// A wheel scroll that ends after this screen was destroyed finds the buttons released.
 		if (radioButton1 == null) return res;

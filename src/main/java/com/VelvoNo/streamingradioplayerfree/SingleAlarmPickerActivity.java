@@ -408,7 +408,7 @@ public class SingleAlarmPickerActivity extends Activity {
 	 };
 	 
 	 private void updateStatus() {
-         testPin(1);
+         applyWheelMinutes(1);
 	 }
 	 
 	 private void initWheel(int id) {
@@ -427,7 +427,7 @@ public class SingleAlarmPickerActivity extends Activity {
 	     return (WheelView) findViewById(id);
 	 }
 	 
-	 private boolean testPin(int verify) {
+	 private boolean applyWheelMinutes(int verify) {
 	     // A wheel scroll that ends after this screen was destroyed finds the buttons released.
 	     if (radioButton1 == null) return false;
 	     return testWheelValue(R.id.passw_1, verify);
