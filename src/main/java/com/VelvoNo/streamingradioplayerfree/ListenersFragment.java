@@ -19,8 +19,7 @@ public class ListenersFragment extends Fragment {
     	
         // Passing false for attachToRoot leaves attaching the view to the container to the
         // fragment manager.
-        View view = inflater.inflate(R.layout.listeners, container, false); 
-        return view;
+        return inflater.inflate(R.layout.listeners, container, false);
         
     }
 }

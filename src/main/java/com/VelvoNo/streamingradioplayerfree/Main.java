@@ -463,8 +463,7 @@ public class Main extends AppCompatActivity {
     }
 
     public static String getTime() {
-        CharSequence s = DateFormat.format("EEEE, MMMM d, yyyy", new Date().getTime());
-        return (String) s;
+        return (String) DateFormat.format("EEEE, MMMM d, yyyy", new Date().getTime());
     }
 
     public static String getFilename() {

@@ -68,8 +68,7 @@ public class RecordingService extends IntentService {
 	public int bytesRead = 0;
 
     public static String getTime() {
-        String time = (String) DateFormat.format("EEEE, MMMM d, yyyy", new Date().getTime());
-        return time;
+        return (String) DateFormat.format("EEEE, MMMM d, yyyy", new Date().getTime());
     }
 	public static String getFilename() {
 		Calendar c = Calendar.getInstance();

@@ -79,8 +79,7 @@ public class RepeatRecordService extends IntentService {
 	    }
 
     public static String getTime() {
-        String time = (String) DateFormat.format("EEEE, MMMM d, yyyy", new Date().getTime());
-        return time;
+        return (String) DateFormat.format("EEEE, MMMM d, yyyy", new Date().getTime());
     }
 
     public static String getFilename() {
