@@ -556,14 +556,14 @@ public class Main extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             mTextField.setText("timer operation cancelled...... ");
-                            Animation animationSlideOut2 = AnimationUtils.loadAnimation((Main) context, R.anim.animationslideoutright);
+                            Animation animationSlideOut2 = AnimationUtils.loadAnimation(context, R.anim.animationslideoutright);
                             mTextField.startAnimation(animationSlideOut2);
                         }
                     }, 1800);
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             mTextField.setText("Choose timer length ");
-                            Animation animationSlideIn = AnimationUtils.loadAnimation((Main) context, R.anim.animationslideinleft);
+                            Animation animationSlideIn = AnimationUtils.loadAnimation(context, R.anim.animationslideinleft);
                             mTextField.startAnimation(animationSlideIn);
                         }
                     }, 2100);
@@ -906,7 +906,7 @@ public class Main extends AppCompatActivity {
                                         // let user drag screen
                                     } else {
 
-                                        Animation animationFadeInfo = AnimationUtils.loadAnimation((Main)context, R.anim.fade_info_window);
+                                        Animation animationFadeInfo = AnimationUtils.loadAnimation(context, R.anim.fade_info_window);
                                         infoLayout.startAnimation(animationFadeInfo);
 
                                         animationFadeInfo.setAnimationListener(new Animation.AnimationListener() {
@@ -1777,7 +1777,7 @@ public class Main extends AppCompatActivity {
                                 streamIntent.setData(songslistUri);
                                 startService(streamIntent);
 
-                                dialog = new Dialog((Main) context, R.style.LoadingDialog);
+                                dialog = new Dialog(context, R.style.LoadingDialog);
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(R.layout.custom_dialog2);
                                 dialog.setCancelable(true);

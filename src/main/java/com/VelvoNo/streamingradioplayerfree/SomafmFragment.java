@@ -249,7 +249,7 @@ public class SomafmFragment extends Fragment {
                 soma_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), SomafmActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
             }
         });
 
@@ -260,7 +260,7 @@ public class SomafmFragment extends Fragment {
                 top10_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), Top10Activity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
             }
         });
 
@@ -271,7 +271,7 @@ public class SomafmFragment extends Fragment {
                 top40_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), Top40Activity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
             }
         });
 
@@ -282,7 +282,7 @@ public class SomafmFragment extends Fragment {
                 house_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), HouseActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
             }
         });
 
@@ -293,7 +293,7 @@ public class SomafmFragment extends Fragment {
                 jazz_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), JazzActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
             }
         });
 
@@ -304,7 +304,7 @@ public class SomafmFragment extends Fragment {
                 rock_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), RockActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
             }
         });
 
@@ -315,7 +315,7 @@ public class SomafmFragment extends Fragment {
                 country_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), CountryActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
             }
         });
 
@@ -326,7 +326,7 @@ public class SomafmFragment extends Fragment {
                 reggae_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), ReggaeActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
             }
         });
 
@@ -338,7 +338,7 @@ public class SomafmFragment extends Fragment {
                 randb_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), RandBActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
 
             }
         });
@@ -351,7 +351,7 @@ public class SomafmFragment extends Fragment {
                 europe_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), EuropeActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
 
             }
         });
@@ -364,7 +364,7 @@ public class SomafmFragment extends Fragment {
                 blues_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), BluesActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
 
             }
         });
@@ -377,7 +377,7 @@ public class SomafmFragment extends Fragment {
                 techno_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), TechnoActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
 
             }
         });
@@ -390,7 +390,7 @@ public class SomafmFragment extends Fragment {
                 lounge_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), LoungeActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
 
             }
         });
@@ -403,7 +403,7 @@ public class SomafmFragment extends Fragment {
                 gothic_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), GothicActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
 
             }
         });
@@ -416,7 +416,7 @@ public class SomafmFragment extends Fragment {
                 alternative_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), AlternativeActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
 
             }
         });
@@ -429,7 +429,7 @@ public class SomafmFragment extends Fragment {
                 dance_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), DanceActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
 
             }
         });
@@ -442,7 +442,7 @@ public class SomafmFragment extends Fragment {
                 punk_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), PunkActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
 
             }
         });
@@ -455,7 +455,7 @@ public class SomafmFragment extends Fragment {
                 news_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), NewsActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
 
             }
         });
@@ -468,7 +468,7 @@ public class SomafmFragment extends Fragment {
                 sixties_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), SixtiesActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
 
             }
         });
@@ -481,7 +481,7 @@ public class SomafmFragment extends Fragment {
                 seventies_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), SeventiesActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
 
             }
         });
@@ -494,7 +494,7 @@ public class SomafmFragment extends Fragment {
                 other_cat.startAnimation(animSlideSmall);
 
                 Intent i = new Intent(getActivity(), OtherActivity.class);
-                ((Main)getActivity()).startActivity(i);
+                getActivity().startActivity(i);
 
 
             }
