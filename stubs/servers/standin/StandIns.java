@@ -20,7 +20,7 @@
 //   (silent MPEG frames, 128 kbps, sent in real time after a first second in one burst) with a
 //   block StreamTitle='Artist - Title'; after every 16000 audio bytes; without that header:
 //   "HTTP/1.0 200 OK" and the audio alone. The song moves along the station's four-song playlist
-//   (from data/songs.txt) every 20 seconds.
+//   (from data/songs.txt) every 20 seconds, unless plays(url, song) has set one.
 //   GET /7.html: <html><body>listeners,status,peak,max,unique,bitrate,song</body></html>.
 //   GET /: the status page, rows <tr><td>Label: </td><td><b>Value</b></td></tr> (Stream Title,
 //   Stream Genre, Content Type, Current Song, ...).
@@ -129,6 +129,7 @@ public final class StandIns {
         directoryUp(true);
         streamsUp(true);
         listsOneShort(false);
+        shared().keySet().removeIf(key -> key.startsWith("plays "));
         MediaPlayers.install();
     }
 
@@ -152,6 +153,11 @@ public final class StandIns {
         ((AtomicBoolean) shared().get("listsOneShort")).set(shortened);
     }
 
+    /** Makes the station at this stream URL play this "Artist - Title" until the next start(). */
+    public static void plays(String url, String song) {
+        shared().put("plays " + url, song);
+    }
+
     /** The "Artist - Title" the station at this stream URL plays now. */
     public static String nowPlaying(String url) {
         load();
@@ -169,6 +175,9 @@ public final class StandIns {
     }
 
     static String song(Station station) {
+        if (shared().containsKey("plays " + station.url)) {
+            return (String) shared().get("plays " + station.url);
+        }
         long seconds = (System.currentTimeMillis() - (Long) shared().get("started")) / 1000;
         int turn = (int) (seconds / SONG_SECONDS);
         return station.playlist[turn % station.playlist.length];

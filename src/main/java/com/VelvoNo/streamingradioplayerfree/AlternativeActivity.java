@@ -2786,10 +2786,10 @@ public class AlternativeActivity extends Activity {
 
                             try {
 
-                                // As in the ShoutCast ticks, text is posted only when the artist
-                                // string changes. tx3 shows the title and tx100 shows the stream
-                                // title.
-                                if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
+                                // As in the ShoutCast ticks, text is posted only when the song (here
+                                // the stream title) changes. tx3 shows the title and tx100 shows the
+                                // stream title.
+                                if (!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous)) {
 
                                     runOnUiThread(new Runnable() {
                                         public void run() {
@@ -2802,7 +2802,7 @@ public class AlternativeActivity extends Activity {
                                     });
 
                                     SomafmFragment.setTextOnce = false;
-                                    SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+                                    SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
                                 }
 
                             } catch (NullPointerException e) {

@@ -5049,7 +5049,7 @@ public class AncientfmFragment extends Fragment
                                 @Override
                                 public void run() {
                                     try {
-                                        if (!title_artist.equals(title_artist_previous)) {
+                                        if (!title_artist3.equals(title_artist_previous)) {
 
                                             /* Set the Textviews */
                                             Main.tx2.setText(title_artist);
@@ -5060,7 +5060,7 @@ public class AncientfmFragment extends Fragment
                                             setTextOnce = false;
 
                                             /* Store the current metadata for comparision purposes */
-                                            title_artist_previous = title_artist;
+                                            title_artist_previous = title_artist3;
 
                                         }
                                     } catch (NullPointerException e) {

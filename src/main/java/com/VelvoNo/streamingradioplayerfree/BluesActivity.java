@@ -1396,9 +1396,9 @@ public class BluesActivity extends Activity {
 					{						
 						try 
 						{
-							// Compares with the last shown artist, so the views are rewritten only
-							// when the song changes.
-							if (!currentTitle.equals(SomafmFragment.title_artist_previous) )
+							// Compares the stream title with the last one shown, so the views are rewritten
+							// only when the song changes.
+							if (!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous) )
 							{	
 								
 								BluesActivity.this.runOnUiThread(new Runnable()
@@ -1416,7 +1416,7 @@ public class BluesActivity extends Activity {
 								    // Recorded after the UI update is posted. The runnable reads
 								    // the shared fields when it runs, so it may show values newer
 								    // than the ones this comparison used.
-								    SomafmFragment.title_artist_previous = SomafmFragment.title_artist;									    
+								    SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;									    
 							}
 						} 
 						catch (NullPointerException e) 

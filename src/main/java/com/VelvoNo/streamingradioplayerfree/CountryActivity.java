@@ -1446,7 +1446,7 @@ public class CountryActivity extends Activity {
                             try {
                                 // As on the scraper path, only a changed, non-empty title reaches
                                 // the UI.
-                                if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
+                                if (!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous)) {
                                     runOnUiThread(new Runnable() {
                                         public void run() {
                                             Main.tx2.setText(SomafmFragment.title_artist);
@@ -1458,7 +1458,7 @@ public class CountryActivity extends Activity {
                                         }
                                     });
                                     SomafmFragment.setTextOnce = false;
-                                    SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+                                    SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
                                 }
                             } catch (NullPointerException e) {
                                 e.printStackTrace();

@@ -1607,11 +1607,10 @@ public class DanceActivity extends Activity {
 									if (currentTitle.length()>0){
 				            	   
 										try {
-											// Views are updated only when the artist text changes.
+											// Views are updated only when the stream title changes.
 											// If "A - B" is read twice in a row, nothing is posted
-											// the second time. A change in title or stream title
-											// alone does not update the views.
-											if (!currentTitle.equals(SomafmFragment.title_artist_previous)){						            	    	   
+											// the second time; "A - C" is posted again.
+											if (!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous)){						            	    	   
 						            	    	   runOnUiThread(new Runnable() {
 						  			              public void run() {
 						  			               Main.tx2.setText(SomafmFragment.title_artist);
@@ -1621,7 +1620,7 @@ public class DanceActivity extends Activity {
 						  			           });
 						            	    	   										
 											SomafmFragment.setTextOnce=false;
-					            	  		SomafmFragment.title_artist_previous=SomafmFragment.title_artist;
+					            	  		SomafmFragment.title_artist_previous=SomafmFragment.title_artist3;
 										}} catch (NullPointerException e1) {
 											e1.printStackTrace();
 											// An error here turns polling off for every scheduled

@@ -7808,10 +7808,10 @@ public void Button12irish() {
 							if (currentTitle.length() > 0) {
 
 								try {
-									// The labels change only when the artist string changes. For
-									// example, if ticks read "A", "A", "B", the labels are set
-									// twice.
-									if ((!currentTitle.equals(SomafmFragment.title_artist_previous))) {
+									// The labels change only when the stream title changes. For
+									// example, if ticks read "A - B", "A - B", "A - C", the labels
+									// are set twice.
+									if ((!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous))) {
 										
 										runOnUiThread(new Runnable() {
 
@@ -7835,9 +7835,9 @@ public void Button12irish() {
 
 										SomafmFragment.setTextOnce = false;
 
-										// Recorded after the update is queued, so the same artist
-										// on the next tick is skipped.
-										SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+										// Recorded after the update is queued, so the same stream
+										// title on the next tick is skipped.
+										SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
 									}
 
 								} catch (NullPointerException e) {

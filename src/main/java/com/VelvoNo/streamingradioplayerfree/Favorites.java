@@ -1850,7 +1850,7 @@ public class Favorites extends Activity {
 					{
 
 						// If any getter throws, the three fields keep their values from the last
-						// good run. The artist check below then sees the old artist and skips the
+						// good run. The check below then sees the old stream title and skips the
 						// update.
 						try {
 							title_artist = streamMeta.getArtist();
@@ -1880,15 +1880,15 @@ public class Favorites extends Activity {
 								public void run() 	
 								{ 
 
-									//update the TextViews only when the artist has changed
-									if (title_artist.equals(title_artist_previous)== false)
+									//update the TextViews only when the stream title has changed
+									if (title_artist3.equals(title_artist_previous)== false)
 									
 										{
 											Main.tx2.setText(title_artist);
 											Main.tx3.setText(title_artist2);
 											Main.tx100.setText(title_artist3);
 											setTextOnce = false;									
-											title_artist_previous = title_artist;
+											title_artist_previous = title_artist3;
 										}
 									// animationWillPlay is set true on each station pick and
 									// cleared here, so the slide plays once per pick. It plays on

@@ -1493,9 +1493,9 @@ public class GothicActivity extends Activity {
         if (currentTitle != null && currentTitle.length() > 0) {
         	
             try {
-            	// Only a changed artist updates the views, so the same song is not set again every
-            	// 6 seconds. A change in title or stream title alone triggers no update.
-            	if (!currentTitle.equals(SomafmFragment.title_artist_previous)){
+            	// Only a changed stream title updates the views, so the same song is not set again
+            	// every 6 seconds.
+            	if (!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous)){
 	  			  // The Runnable reads the static fields when it runs, not when posted, so it can
 	  			  // show values written by a later tick.
 	  			  runOnUiThread(new Runnable() {
@@ -1506,15 +1506,15 @@ public class GothicActivity extends Activity {
 		        }
 		  		 });
 	  		     SomafmFragment.setTextOnce = false;
-	  		     // Recorded right after posting, so the next tick compares against this artist.
-	  		     SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+	  		     // Recorded right after posting, so the next tick compares against this title.
+	  		     SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
 	  		        }
 	        	} catch (NullPointerException e) {
 	  		        e.printStackTrace();
 	  		        SomafmFragment.timerIsOn1 = false;
 	  		        }
             
-            // Plays once per time animationWillPlay is set to true, whether or not the artist
+            // Plays once per time animationWillPlay is set to true, whether or not the song
             // changed. The flag is cleared right after posting.
             if (SomafmFragment.animationWillPlay) {
    			runOnUiThread(new Runnable() {

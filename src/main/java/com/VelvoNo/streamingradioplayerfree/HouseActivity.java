@@ -1967,11 +1967,10 @@ public class HouseActivity extends Activity {
 				       final String currentTitle = SomafmFragment.title_artist;
 				       if(currentTitle != null && currentTitle.length() > 0) {
 				        try {	   
-				            // The views are updated only when the artist string changes. For
-				            // example, artists "A", "A", "B" on three ticks rewrite the views on
-				            // the first and third tick only. A change in title or stream title
-				            // alone does not trigger an update.
-				            if (!currentTitle.equals(SomafmFragment.title_artist_previous))
+				            // The views are updated only when the stream title changes. For
+				            // example, titles "A - B", "A - B", "A - C" on three ticks rewrite the
+				            // views on the first and third tick only.
+				            if (!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous))
 				            {
 				            	   runOnUiThread(new Runnable() {
 				                     public void run() {
@@ -1985,9 +1984,9 @@ public class HouseActivity extends Activity {
 				       	   
 				                   	 // Cleared every time new metadata text is posted.
 				                   	 SomafmFragment.setTextOnce = false;             	 
-				                   	 // Only the artist is remembered, so it is the only field
+				                   	 // Only the stream title is remembered, so it is the only field
 				                   	 // compared on the next tick.
-				                   	 SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+				                   	 SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
 				                   	
 				            }  
 				                   	

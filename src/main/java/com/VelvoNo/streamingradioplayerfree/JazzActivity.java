@@ -1985,10 +1985,10 @@ public class JazzActivity extends Activity {
 
 		                	try
 		                	{
-					         // Text is posted only when the artist differs from the last one
+					         // Text is posted only when the stream title differs from the last one
 					         // shown, which keeps unchanged ticks from redrawing. The previous
 					         // value is stored after the Runnable is posted.
-					         if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
+					         if (!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous)) {
 					        	    
 					        	    runOnUiThread(new Runnable() {
 					        			public void run() {
@@ -2003,7 +2003,7 @@ public class JazzActivity extends Activity {
 					        	    
 					        	    SomafmFragment.setTextOnce = false;
 					        	    
-					        	    SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+					        	    SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
 					         }
 		                	}
 		                	catch(NullPointerException e)

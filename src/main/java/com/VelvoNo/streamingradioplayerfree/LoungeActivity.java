@@ -2794,10 +2794,9 @@ public class LoungeActivity extends Activity {
                         if ((currentTitle != null) && (currentTitle.length() > 0)) {
 
                             try {
-                                // Only a change in the artist text triggers a redraw. A new title
-                                // or stream title under an unchanged artist string is not shown
-                                // until the artist text changes too.
-                                if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
+                                // Only a change in the stream title triggers a redraw, so a new
+                                // title by the same artist is shown too.
+                                if (!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous)) {
                                     // The runnable reads the static fields when it runs on the UI
                                     // thread, not when it is posted, so it can show values written
                                     // by a later tick.
@@ -2810,9 +2809,9 @@ public class LoungeActivity extends Activity {
                                     });
                                     // setTextOnce is cleared every time new text is posted.
                                     SomafmFragment.setTextOnce = false;
-                                    // Remembering the artist here is what suppresses redraws on
-                                    // following ticks until the artist text changes.
-                                    SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+                                    // Remembering the stream title here is what suppresses redraws
+                                    // on following ticks until the song changes.
+                                    SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
                                 }
                             } catch (java.lang.NullPointerException e) {
                                 e.printStackTrace();
@@ -2824,7 +2823,7 @@ public class LoungeActivity extends Activity {
                             }
 
                             // Checked on every tick with a non-empty artist, not only when the
-                            // artist changed. Clearing the flag makes the slide play at most once
+                            // song changed. Clearing the flag makes the slide play at most once
                             // each time animationWillPlay is set.
                             if (SomafmFragment.animationWillPlay) {
                                 runOnUiThread(new Runnable() {

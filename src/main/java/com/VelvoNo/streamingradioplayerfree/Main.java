@@ -2464,12 +2464,12 @@ public class Main extends AppCompatActivity {
                                 public void run() {
 
                                     try {
-                                        if (!title_artist.equals(title_artist_previous)) {
+                                        if (!title_artist3.equals(title_artist_previous)) {
                                             tx2.setText(title_artist);
                                             tx3.setText(title_artist2);
                                             tx100.setText(title_artist3);
                                             setTextOnce = false;
-                                            title_artist_previous = title_artist;
+                                            title_artist_previous = title_artist3;
                                         }
 
                                     } catch (NullPointerException e) {

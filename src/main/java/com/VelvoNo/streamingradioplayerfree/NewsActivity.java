@@ -325,10 +325,9 @@ public class NewsActivity extends Activity {
 								if (currentTitle != null && currentTitle.length() > 0)
 								{
 									try{
-									// Labels are redrawn only when the artist string changes. A
-									// change in title_artist2 or title_artist3 alone is not shown
-									// until the artist changes too.
-									if(!currentTitle.equals(SomafmFragment.title_artist_previous))
+									// Labels are redrawn only when the stream title (title_artist3)
+									// changes, so a new title by the same artist is shown too.
+									if(!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous))
 									{
 						                // The Runnable reads the static fields when it runs on the
 						                // UI thread, not when it is posted. A later tick can
@@ -345,8 +344,8 @@ public class NewsActivity extends Activity {
 								            
 						                SomafmFragment.setTextOnce = false;
 						                // Recorded right after posting, so the next tick with the
-						                // same artist does not post again.
-						                SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+						                // same stream title does not post again.
+						                SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
 									}
 									}catch (NullPointerException e){
 										e.printStackTrace();

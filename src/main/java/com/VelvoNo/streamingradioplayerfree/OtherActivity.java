@@ -1754,10 +1754,9 @@ public class OtherActivity extends Activity {
                         if (currentTitle != null && currentTitle.length() > 0) {
 
                             try {
-                                // The text is redrawn only when the artist differs from the last
-                                // one shown. A title change under the same artist is not
-                                // displayed.
-                                if (!currentTitle
+                                // The text is redrawn only when the stream title differs from the
+                                // last one shown, so a new title by the same artist is displayed.
+                                if (!SomafmFragment.title_artist3
                                         .equals(SomafmFragment.title_artist_previous)) {
 
 
@@ -1772,7 +1771,7 @@ public class OtherActivity extends Activity {
                                     });
 
                                     SomafmFragment.setTextOnce = false;
-                                    SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+                                    SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
 
 
                                 }

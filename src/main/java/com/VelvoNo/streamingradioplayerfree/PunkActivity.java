@@ -3901,7 +3901,7 @@ public class PunkActivity extends Activity
 						{
 							try
 							{
-								if (!(currentTitle.equals(SomafmFragment.title_artist_previous)))
+								if (!(SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous)))
 								{
 									runOnUiThread(new Runnable()
 									{
@@ -3916,7 +3916,7 @@ public class PunkActivity extends Activity
 										}
 									});
 									SomafmFragment.setTextOnce = false;
-									SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+									SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
 								}
 							}
 							catch (NullPointerException e)

@@ -4946,7 +4946,7 @@ public class RandBActivity extends Activity
 							{
 								try
 								{
-									if (!currentTitle.equals(SomafmFragment.title_artist_previous))
+									if (!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous))
 									{
 										runOnUiThread(new Runnable()
 										{
@@ -4962,7 +4962,7 @@ public class RandBActivity extends Activity
 											}
 										});
 										SomafmFragment.setTextOnce = false;
-										SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+										SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
 									}
 								}
 								catch (NullPointerException e)

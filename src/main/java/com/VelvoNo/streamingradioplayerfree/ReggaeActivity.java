@@ -6119,13 +6119,13 @@ Main.urlPublic = url;
 
 						}
 
-						// The labels change only for a non-empty artist that differs from the last
-						// one shown. title_artist_previous was reset to null, so the first
+						// The labels change only for a non-empty artist whose stream title differs from
+						// the last one shown. title_artist_previous was reset to null, so the first
 						// non-empty value after a station change always gets through.
 						final String currentTitle = SomafmFragment.title_artist;
 						if (currentTitle != null && currentTitle.length() > 0) {
                             try {
-                                    if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
+                                    if (!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous)) {
 
                                             runOnUiThread(new Runnable() {
 
@@ -6138,7 +6138,7 @@ Main.urlPublic = url;
                                             });
 
                                             SomafmFragment.setTextOnce = false;
-                                            SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+                                            SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
                                     }
                             } catch (NullPointerException e) {
                                     e.printStackTrace();

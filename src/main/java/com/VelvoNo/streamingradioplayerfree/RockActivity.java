@@ -321,12 +321,11 @@ public class RockActivity extends Activity {
 
 							try {
 
-								// A change is detected on the artist string alone. A new title by
-								// the same artist, or a changed stream title, leaves the text as
-								// it is. title_artist_previous is cleared in doInBackground, so
-								// the first non-empty artist after a station click counts as a
-								// change.
-								if (!currentTitle.equals(SomafmFragment.title_artist_previous)){
+								// A change is detected on the stream title, so a new title by the
+								// same artist is shown too. title_artist_previous is cleared in
+								// doInBackground, so the first non-empty title after a station
+								// click counts as a change.
+								if (!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous)){
 
 									// The runnable reads the static fields when it runs on the UI
 									// thread, not when it is posted. It can therefore show values
@@ -343,9 +342,9 @@ public class RockActivity extends Activity {
 									});
 
 									SomafmFragment.setTextOnce = false;			
-									// Stored after the post, so the next tick with the same artist
-									// skips the UI update.
-									SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+									// Stored after the post, so the next tick with the same stream
+									// title skips the UI update.
+									SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
 								}
 
 							} catch (NullPointerException en) {
@@ -360,7 +359,7 @@ public class RockActivity extends Activity {
 							// animationWillPlay is a one-shot request, cleared right after the
 							// slide is posted, so the slide plays once each time the flag is set
 							// true. It is checked on every tick with a non-empty artist, not only
-							// when the artist changes.
+							// when the song changes.
 							if (SomafmFragment.animationWillPlay == true) {
 
 								RockActivity.this.runOnUiThread(new Runnable() { 

@@ -2213,14 +2213,14 @@ public class SearchActivity extends AppCompatActivity
 									// update TextView here!
 									try
 									{
-										if (!SomafmFragment.title_artist
+										if (!SomafmFragment.title_artist3
 												.equals(SomafmFragment.title_artist_previous))
 										{
 											Main.tx2.setText(SomafmFragment.title_artist);
 											Main.tx3.setText(SomafmFragment.title_artist2);
 											Main.tx100.setText(SomafmFragment.title_artist3);
 											SomafmFragment.setTextOnce = false;
-											SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+											SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
 
 										}
 

@@ -2747,17 +2747,16 @@ public class SeventiesActivity extends Activity {
                         final String currentTitle = SomafmFragment.title_artist;
                         if (currentTitle != null && currentTitle.length() > 0) {
 
-                            // The views change only when the artist string differs from the one
+                            // The views change only when the stream title differs from the one
                             // last shown. doInBackground resets title_artist_previous to null, and
-                            // equals(null) is false, so the first non-empty artist is always
-                            // drawn. If two ticks both read "A", the second draws nothing; a
-                            // switch to "B" draws again. Only title_artist is compared, so a
-                            // change in the title or the stream title alone does not redraw.
+                            // equals(null) is false, so the first non-empty title is always
+                            // drawn. If two ticks both read "A - B", the second draws nothing; a
+                            // switch to "A - C" draws again.
                             try {
 
                                 // UPDATE THE TEXT FIELDS ONLY WHEN THE SONG CHANGED
 
-                                if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
+                                if (!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous)) {
 
                                     runOnUiThread(new Runnable() {
 
@@ -2775,7 +2774,7 @@ public class SeventiesActivity extends Activity {
                                     });
 
                                     SomafmFragment.setTextOnce = false;
-                                    SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+                                    SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
 
                                 }
 

@@ -2006,7 +2006,7 @@ public void Button1sixties() {
 					final String currentTitle = SomafmFragment.title_artist;
 					if ((currentTitle != null) && (currentTitle.length() > 0)) {
                         try {
-                            if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
+                            if (!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous)) {
                             runOnUiThread(new Runnable() {
 							    public void run() {
 
@@ -2024,7 +2024,7 @@ public void Button1sixties() {
 						SomafmFragment.setTextOnce = false;
 
 
-                            SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+                            SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
                             }
 
                     } catch (NullPointerException e) {

@@ -3604,11 +3604,11 @@ class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta>// reads the ICY 
 			{
 	
 				try {
-					// Only a changed artist reaches the views, so a repeated value costs no UI
-					// work. The fields were cleared when the task started, so the first artist
+					// Only a changed stream title reaches the views, so a repeated value costs no UI
+					// work. The fields were cleared when the task started, so the first title
 					// after a station switch always counts as changed, even if it matches the last
 					// station's.
-					if(!currentTitle.equals(SomafmFragment.title_artist_previous))
+					if(!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous))
 					{
 						
 				// The runnable reads the static fields when it runs on the UI thread, not when it
@@ -3628,7 +3628,7 @@ class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta>// reads the ICY 
 	            });
 				SomafmFragment.setTextOnce = false;
 
-				SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+				SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
 					}
 				}catch(NullPointerException e)
 				{
@@ -3640,7 +3640,7 @@ class MetadataTask1 extends AsyncTask<URL, Void, IcyStreamMeta>// reads the ICY 
 				
 					// This is a one-shot flag. The animation plays on the first tick that sees a
 					// non-empty artist after animationWillPlay was set, and then the flag is
-					// cleared. The check runs whether or not the artist changed.
+					// cleared. The check runs whether or not the song changed.
 					if(SomafmFragment.animationWillPlay)
 					{
 						

@@ -56,7 +56,7 @@ public class SomafmFragment extends Fragment {
     /**
      * Last metadata values read by the polling tasks. They are static, shared by both tasks and
      * their UI runnables, and reset on every station start. title_artist_previous holds the last
-     * artist shown, so a repeated artist does not redraw.
+     * song shown (the ICY stream title or the ShoutCast current song), so a repeat does not redraw.
      */
     public static String title_artist_previous,title_artist,title_artist2,title_artist3;
 
@@ -1856,11 +1856,11 @@ public class SomafmFragment extends Fragment {
                             // keep the values read so far
                         }
 
-                        // Views change only when a non-empty artist differs from the last one
-                        // shown. A change in title or stream title alone does not update them.
+                        // Views change only when, with a non-empty artist, the stream title
+                        // differs from the last one shown.
                         if (title_artist != null && title_artist.length() > 0) {
                             try {
-                                if (!title_artist.equals(title_artist_previous)) {
+                                if (!title_artist3.equals(title_artist_previous)) {
                                     // The runnable reads the static fields when it runs, not when
                                     // it is posted, so a later tick can change what it shows.
                                     getActivity().runOnUiThread(new Runnable() {
@@ -1877,10 +1877,10 @@ public class SomafmFragment extends Fragment {
 
                                     setTextOnce = false;
 
-                                    // Recorded right after posting, so a repeat of the same artist
+                                    // Recorded right after posting, so a repeat of the same title
                                     // on the next tick is skipped even if the post has not run
                                     // yet.
-                                    title_artist_previous = title_artist;
+                                    title_artist_previous = title_artist3;
                                 }
 
 

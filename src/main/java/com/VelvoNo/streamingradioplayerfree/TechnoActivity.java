@@ -2994,10 +2994,10 @@ public class TechnoActivity extends Activity {
                         if (currentTitle != null && currentTitle.length() > 0) {
                             try {
 
-                                // Same change test as the ShoutCast path: a repeated artist posts
-                                // nothing, and a null previous value always lets the first artist
-                                // through.
-                                if (!currentTitle.equals(SomafmFragment.title_artist_previous)) {
+                                // Same change test as the ShoutCast path: a repeated song (stream
+                                // title) posts nothing, and a null previous value always lets the
+                                // first song through.
+                                if (!SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous)) {
 
                                     // Shows animated messages on main activity
                                     runOnUiThread(new Runnable() {
@@ -3015,7 +3015,7 @@ public class TechnoActivity extends Activity {
                                     });
                                     SomafmFragment.setTextOnce = false;
 
-                                    SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+                                    SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
                                 }
                             } catch (NullPointerException e) {
                                 e.printStackTrace();

@@ -1200,9 +1200,9 @@ public class Top10Activity extends Activity {
 						if (currentTitle != null && currentTitle.length() > 0) {
 
 							try {
-								// Labels update only when the artist changes. Title or
-								// stream-title changes under the same artist are not shown.
-								if (!currentTitle
+								// Labels update only when the stream title changes, so a
+								// new title by the same artist is shown too.
+								if (!SomafmFragment.title_artist3
 										.equals(SomafmFragment.title_artist_previous)) {
 									runOnUiThread(new Runnable() {
 										public void run() {
@@ -1217,7 +1217,7 @@ public class Top10Activity extends Activity {
 									// Stored after posting the update. The runnable reads the
 									// static fields when it runs, so it may show a later tick's
 									// values.
-									SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+									SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
 								}
 							} catch (java.lang.NullPointerException e) {
 								e.printStackTrace();

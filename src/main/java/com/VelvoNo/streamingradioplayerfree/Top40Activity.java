@@ -2774,14 +2774,14 @@ public class Top40Activity extends Activity {
 					} catch (StringIndexOutOfBoundsException e) {
 					}
 					
-					// Only a non-empty artist that differs from the last one shown updates tx2,
-					// tx3 and tx100. An empty or unchanged artist leaves the text, setTextOnce and
-					// the previous-title marker as they are.
+					// Only a non-empty artist with a stream title that differs from the last one shown
+					// updates tx2, tx3 and tx100. An empty artist or an unchanged title leaves the text,
+					// setTextOnce and the previous-title marker as they are.
 					final String currentTitle = SomafmFragment.title_artist;
 					if(currentTitle != null && currentTitle.length() > 0 ) {
 					
 					try {
-	    			if( !currentTitle.equals(SomafmFragment.title_artist_previous) ) { 
+	    			if( !SomafmFragment.title_artist3.equals(SomafmFragment.title_artist_previous) ) { 
 	    			
 	    			//Send update to receive UI for text
 	    			runOnUiThread(new Runnable() {
@@ -2801,7 +2801,7 @@ public class Top40Activity extends Activity {
 	        		SomafmFragment.setTextOnce = false;
 	        		 
 	        		//Remember the last title
-	        		SomafmFragment.title_artist_previous = SomafmFragment.title_artist;
+	        		SomafmFragment.title_artist_previous = SomafmFragment.title_artist3;
 	    			}
 					} catch (NullPointerException e) {
 						e.printStackTrace();

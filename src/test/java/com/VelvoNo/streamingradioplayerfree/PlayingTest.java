@@ -67,6 +67,9 @@ public class PlayingTest {
         AppRun.plays(() -> main.findViewById(R.id.imageButton207).performClick());
         assertEquals("Soma FM Cliqhop idm", Main.tx1.getText().toString());
         icyNowPlaying(CLIQHOP);
+        // the next song by the same artist shows its title too
+        StandIns.plays(CLIQHOP, Main.tx2.getText() + " - Another Title");
+        icyNowPlaying(CLIQHOP);
     }
 
     @Test
