@@ -1222,8 +1222,9 @@ public class Main extends AppCompatActivity {
                                     MusicService.mVisualizer.setEnabled(false);
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
-
-                                             MusicService.mVisualizer.release();
+                                            if (MusicService.mVisualizer != null) {
+                                                MusicService.mVisualizer.release();
+                                            }
                                             MusicService.mVisualizer = null;
 
                                             // remove view to reset screen
@@ -1251,8 +1252,9 @@ public class Main extends AppCompatActivity {
                                 MusicService.mVisualizer.setEnabled(false);
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
-
-                                        MusicService.mVisualizer.release();
+                                        if (MusicService.mVisualizer != null) {
+                                            MusicService.mVisualizer.release();
+                                        }
                                         MusicService.mVisualizer = null;
 
                                         // remove view to reset screen

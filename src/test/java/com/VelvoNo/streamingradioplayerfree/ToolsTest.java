@@ -140,10 +140,14 @@ public class ToolsTest {
         assertEquals(5 * density, vis.mPaint.getStrokeWidth(), 0.01);
         assertEquals(Color.rgb(255, 0, 0), vis.mPaint.getColor());
 
+        // two taps on the visualizer and its box unchecked, all within the 100 ms release delay
+        ViewGroup layoutVis = main.findViewById(R.id.layoutVis);
+        layoutVis.performClick();
+        layoutVis.performClick();
         main.findViewById(R.id.checkBox1).performClick();
         AppRun.idle(200);
         assertNull(MusicService.mVisualizer);
-        assertEquals(0, ((ViewGroup) main.findViewById(R.id.layoutVis)).getChildCount());
+        assertEquals(0, layoutVis.getChildCount());
     }
 
     @Test
