@@ -2519,7 +2519,10 @@ public class Main extends AppCompatActivity {
                 HttpGet httpget = null;
 
                 try {
-                    httpget = new HttpGet(urlPublic.toURI());
+                    // the multi-argument URI quotes characters a URI may not hold, such as spaces
+                    httpget = new HttpGet(new URI(urlPublic.getProtocol(), urlPublic.getUserInfo(),
+                            urlPublic.getHost(), urlPublic.getPort(), urlPublic.getPath(),
+                            urlPublic.getQuery(), urlPublic.getRef()));
                 } catch (URISyntaxException e2) {
                     e2.printStackTrace();
                 }
@@ -2535,6 +2538,13 @@ public class Main extends AppCompatActivity {
                 inputStream = entity.getContent();
             } catch (IOException e1) {
                 e1.printStackTrace();
+                // no stream: no file, and the record button comes back
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        recordStop.performClick();
+                    }
+                });
+                return null;
             }
 
             try {

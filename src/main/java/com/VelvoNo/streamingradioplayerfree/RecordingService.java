@@ -277,6 +277,8 @@ public class RecordingService extends IntentService {
 				inputStream = entity.getContent();
 			} catch (IOException e) {
 				e.printStackTrace();
+				// no stream, so no file is made
+				return null;
 			} catch (URISyntaxException e) {
 				e.printStackTrace();
 			}

@@ -47,7 +47,7 @@ public class PlayingTest {
     }
 
     /** Taps imageButtonHttp, types the text and presses Play. */
-    private static void typeUrl(Main main, String text) {
+    static void typeUrl(Main main, String text) {
         main.findViewById(R.id.imageButtonHttp).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText(text);

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandIns;
+
 /** Record now (btnStartRecord/btnStopRecord) and the record folder (SetRecordFolder). */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
@@ -77,6 +79,31 @@ public class RecordingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(ShadowToast.showedToast(DEMO_CAP));
         assertEquals(View.VISIBLE, main.findViewById(R.id.btnStartRecord).getVisibility());
+        assertStopsGrowing(file);
+    }
+
+    /** A station that can't be reached leaves no file, and the record button comes back. */
+    @Test
+    public void recordOfAStreamThatCannotBeReachedWritesNoFile() throws Exception {
+        Main main = startMainAndPlay();
+        StandIns.streamsUp(false);
+        main.findViewById(R.id.btnStartRecord).performClick();
+        AppRun.until(() -> main.findViewById(R.id.btnStartRecord).getVisibility() == View.VISIBLE, 10000);
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.btnStopRecord).getVisibility());
+        try (Stream<Path> files = Files.walk(Environment.getExternalStorageDirectory().toPath())) {
+            assertFalse(files.anyMatch(f -> f.toString().endsWith(".mp3")));
+        }
+    }
+
+    /** A typed URL with a space in it, as a pasted one may have, is recorded too. */
+    @Test
+    public void recordOfATypedUrlWithASpaceWritesTheStream() throws Exception {
+        Main main = AppRun.startMain();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppRun.plays(() -> PlayingTest.typeUrl(main, "http://ice.somafm.com/cliqhop?from=my list"));
+        main.findViewById(R.id.btnStartRecord).performClick();
+        File file = recording(new File(Environment.getExternalStorageDirectory(), "AudioStreamRecorder"));
+        main.findViewById(R.id.btnStopRecord).performClick();
         assertStopsGrowing(file);
     }
 
