@@ -175,8 +175,9 @@ public final class StandIns {
     }
 
     static String song(Station station) {
-        if (shared().containsKey("plays " + station.url)) {
-            return (String) shared().get("plays " + station.url);
+        String chosen = (String) shared().get("plays " + station.url);
+        if (chosen != null) {
+            return chosen;
         }
         long seconds = (System.currentTimeMillis() - (Long) shared().get("started")) / 1000;
         int turn = (int) (seconds / SONG_SECONDS);
